@@ -1,0 +1,10 @@
+package com.rennorio.minesweeper.callback;
+
+import c.a.a.g.a.i;
+
+/**
+ * ClickHandler.
+ */
+public interface ClickHandler {
+    void onClick(i parent, int lineLength);
+}

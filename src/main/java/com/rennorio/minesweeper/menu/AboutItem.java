@@ -1,0 +1,22 @@
+package com.rennorio.minesweeper.menu;
+
+import com.rennorio.minesweeper.ui.widget.ClickableLabel;
+
+/**
+ * Menu entry that records ABOUT as the pending menu state.
+ */
+class AboutItem extends ClickableLabel {
+    final MainMenuDialog menu;
+
+    AboutItem(MainMenuDialog menu, CharSequence charSequence, c.a.a.g.a.b.t labelStyle) {
+        super(charSequence, labelStyle);
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick() {
+        // Same 0.1 timer value as the other entries, so all respond alike.
+        menu.timer.a(0.1f);
+        menu.state = MainMenuDialog.MenuState.ABOUT;
+    }
+}

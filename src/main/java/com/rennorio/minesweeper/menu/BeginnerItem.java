@@ -1,0 +1,22 @@
+package com.rennorio.minesweeper.menu;
+
+import com.rennorio.minesweeper.ui.widget.ClickableLabel;
+
+/**
+ * Menu entry that records BEGINNER as the pending menu state.
+ */
+class BeginnerItem extends ClickableLabel {
+    final MainMenuDialog menu;
+
+    BeginnerItem(MainMenuDialog menu, CharSequence charSequence, c.a.a.g.a.b.t labelStyle) {
+        super(charSequence, labelStyle);
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick() {
+        // Same 0.1 timer value and ordering as the other menu entries.
+        menu.timer.a(0.1f);
+        menu.state = MainMenuDialog.MenuState.BEGINNER;
+    }
+}

@@ -1,0 +1,24 @@
+package com.rennorio.minesweeper.menu;
+
+import c.a.a.g.a.b.t;
+import com.rennorio.minesweeper.ui.widget.ClickableLabel;
+
+class BestIntermediateLabel extends ClickableLabel {
+
+    final MainMenuDialog menu;
+
+
+    BestIntermediateLabel(MainMenuDialog menu, CharSequence text, t skin) {
+        super(text, skin);
+        this.menu = menu;
+    }
+
+
+    @Override
+    public void onClick() {
+        // Sets the 0.1 s delay and records that the menu should show the best intermediate times.
+        menu.timer.a(0.1f);
+        menu.state = MainMenuDialog.MenuState.BEST_INTERMEDIATE_TIMES;
+    }
+
+}

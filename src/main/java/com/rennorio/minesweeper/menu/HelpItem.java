@@ -1,0 +1,22 @@
+package com.rennorio.minesweeper.menu;
+
+import com.rennorio.minesweeper.ui.widget.ClickableLabel;
+
+/**
+ * Menu entry that records HELP as the pending menu state.
+ */
+class HelpItem extends ClickableLabel {
+    final MainMenuDialog menu;
+
+    HelpItem(MainMenuDialog menu, CharSequence charSequence, c.a.a.g.a.b.t labelStyle) {
+        super(charSequence, labelStyle);
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick() {
+        // The timer is called before the state is set, as in every sibling item.
+        menu.timer.a(0.1f);
+        menu.state = MainMenuDialog.MenuState.HELP;
+    }
+}

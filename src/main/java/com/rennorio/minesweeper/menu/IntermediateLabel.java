@@ -1,0 +1,23 @@
+package com.rennorio.minesweeper.menu;
+
+import c.a.a.g.a.b.t;
+import com.rennorio.minesweeper.ui.widget.ClickableLabel;
+
+class IntermediateLabel extends ClickableLabel {
+
+    final MainMenuDialog menu;
+
+
+    IntermediateLabel(MainMenuDialog menu, CharSequence text, t skin) {
+        super(text, skin);
+        this.menu = menu;
+    }
+
+
+    @Override
+    public void onClick() {
+        // The timer is rearmed for 0.1 s and the chosen state is recorded for the menu to act on.
+        menu.timer.a(0.1f);
+        menu.state = MainMenuDialog.MenuState.INTERMEDIATE;
+    }
+}

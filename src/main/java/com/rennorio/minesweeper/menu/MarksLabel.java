@@ -1,0 +1,28 @@
+package com.rennorio.minesweeper.menu;
+
+import c.a.a.g.a.b.t;
+import com.rennorio.minesweeper.ui.widget.ClickableLabel;
+import com.rennorio.minesweeper.settings.Config;
+import com.rennorio.minesweeper.util.Prefs;
+
+class MarksLabel extends ClickableLabel {
+
+    final MainMenuDialog menu;
+
+
+    MarksLabel(MainMenuDialog menu, CharSequence text, t skin) {
+        super(text, skin);
+        this.menu = menu;
+    }
+
+
+    @Override
+    public void onClick() {
+        // The flag is flipped and stored under "mark" before the menu is notified.
+        Config.marksEnabled = !Config.marksEnabled;
+        Prefs.saveValue("mark", Config.marksEnabled);
+        menu.timer.a(0.1f);
+        menu.state = MainMenuDialog.MenuState.MARKS;
+    }
+
+}

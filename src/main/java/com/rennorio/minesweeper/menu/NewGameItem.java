@@ -1,0 +1,22 @@
+package com.rennorio.minesweeper.menu;
+
+import com.rennorio.minesweeper.ui.widget.ClickableLabel;
+
+/**
+ * Menu entry that records NEW as the pending menu state.
+ */
+class NewGameItem extends ClickableLabel {
+    final MainMenuDialog menu;
+
+    NewGameItem(MainMenuDialog menu, CharSequence charSequence, c.a.a.g.a.b.t labelStyle) {
+        super(charSequence, labelStyle);
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick() {
+        // Matches sibling items; only the chosen MenuState differs between them.
+        menu.timer.a(0.1f);
+        menu.state = MainMenuDialog.MenuState.NEW;
+    }
+}

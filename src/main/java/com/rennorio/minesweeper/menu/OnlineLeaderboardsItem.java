@@ -1,0 +1,22 @@
+package com.rennorio.minesweeper.menu;
+
+import com.rennorio.minesweeper.ui.widget.ClickableLabel;
+
+/**
+ * Menu entry that records ONLINE_LEADERBOARDS as the pending menu state.
+ */
+class OnlineLeaderboardsItem extends ClickableLabel {
+    final MainMenuDialog menu;
+
+    OnlineLeaderboardsItem(MainMenuDialog menu, CharSequence charSequence, c.a.a.g.a.b.t labelStyle) {
+        super(charSequence, labelStyle);
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick() {
+        // Uses the same timer call as the other items; only the state differs.
+        menu.timer.a(0.1f);
+        menu.state = MainMenuDialog.MenuState.ONLINE_LEADERBOARDS;
+    }
+}

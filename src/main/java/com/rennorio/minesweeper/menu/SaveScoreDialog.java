@@ -1,0 +1,192 @@
+package com.rennorio.minesweeper.menu;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.rennorio.minesweeper.screen.GameScreen;
+import com.rennorio.minesweeper.settings.Assets;
+import com.rennorio.minesweeper.settings.Config;
+import com.rennorio.minesweeper.settings.ScreenScale;
+import com.rennorio.minesweeper.ui.widget.CallbackTextButton;
+
+/**
+ * The dialog to enter the player name for the best times table
+ */
+public class SaveScoreDialog extends Group {
+    //The game screen
+    com.rennorio.minesweeper.screen.GameScreen app;
+
+    //The dialog background
+    private Image backgroundTable;
+
+    //The main content table
+    private Table contentTable = new Table();
+
+    //The title
+    private Label titleLabel;
+
+    //Name field
+    TextField nameField;
+
+    //Player rank
+    int rank;
+
+    //Whether the dialog is shifted up for the on-screen keyboard
+    private boolean keyboardShifted;
+    /**
+     * Height the dialog moves up while the on-screen keyboard is shown; restorePosition subtracts
+     * the same amount, so the two must stay paired.
+     */
+    private final int keyboardShift = ScreenScale.scaleSize(100);
+
+    /**
+     * Reset to false on every showScore, so a save from an earlier showing does not carry over.
+     */
+    boolean saved;
+
+    /**
+     * The constructor for the dialog
+     * @param game          the game screen
+     */
+    public SaveScoreDialog(final GameScreen game) {
+        // The screen reference is needed first, since buildOverlay reads the stage size from it.
+        this.app = game;
+        // The overlay is added before the background and content, so it is drawn beneath them and
+        // only catches touches outside the dialog.
+        buildOverlay();
+        buildBackground();
+        buildContent();
+        // The dialog starts hidden; showScore makes it visible.
+        b(false);
+
+    }
+
+    /**
+     * Setup the dialog background
+     */
+    private void buildBackground() {
+        backgroundTable = new Image(Assets.dialogBackground);
+        backgroundTable.e(ScreenScale.scaleSize(320),
+                ScreenScale.scaleSize(186));
+        // Centres the background on the group origin by offsetting half its size in each
+        // direction, e.g. 320 by 186 gives an offset of -160, -93.
+        backgroundTable.c(-backgroundTable.z() / 2, -backgroundTable.p() / 2);
+        b(backgroundTable);
+    }
+
+    /**
+     * Create a tinted overlay covering the screen
+     */
+    private void buildOverlay() {
+        Image overlay = new Image(new c.a.a.g.a.c.p(Assets.rectTint).a(new Color(0, 0, 0, .6f)));
+        // Covers the whole stage around the group origin, so the group is expected to sit at the
+        // stage centre.
+        overlay.b(-app.getStage().u() / 2f, -app.getStage().q() / 2f,
+                app.getStage().u(), app.getStage().q());
+        // A touch on the tint outside the dialog goes to ConfirmClickListener.
+        overlay.a(new ConfirmClickListener(this));
+        b(overlay);
+    }
+
+    /**
+     * Setup the main content of the dialog
+     */
+    private void buildContent() {
+        //Header
+        titleLabel = new Label("", app.getSkin().a("styleLabel", Label.LabelStyle.class));
+        titleLabel.a(Color.e);
+        titleLabel.c(1);
+
+        //Name field
+        nameField = new TextField(Config.playerName, app.getSkin().a("styleTextField", TextField.TextFieldStyle.class));
+        nameField.c(12);
+        // Typed keys are passed to NameFieldKeyListener.
+        nameField.a(new NameFieldKeyListener(this));
+        // A touch on the field goes to CancelClickListener.
+        nameField.a(new CancelClickListener(this));
+
+        CallbackTextButton okButton = new CallbackTextButton(Assets.bundle.a("button.ok"),
+                app.getSkin(), new SaveScoreRunnable(this));
+
+        //Main content table
+        contentTable.b(0f, 0f, ScreenScale.scaleSize(320),
+                ScreenScale.scaleSize(186));
+        contentTable.U().a((float) ScreenScale.scaleSize(76));
+        contentTable.c(titleLabel);
+        contentTable.U().a((float) ScreenScale.scaleSize(30));
+        contentTable.c(nameField).e(ScreenScale.scaleSize(200));
+        contentTable.U().a((float) ScreenScale.scaleSize(20));
+        contentTable.P();
+        contentTable.U().a((float) ScreenScale.scaleSize(40));
+        contentTable.c(okButton);
+        contentTable.U().a((float) ScreenScale.scaleSize(20));
+        contentTable.P();
+
+        // Centred the same way as the background, which keeps both moving together when shifted.
+        contentTable.c(-contentTable.z() / 2, -contentTable.p() / 2);
+        b(contentTable);
+    }
+
+    /**
+     * Restore dialog position and hide the on-screen keyboard
+     */
+    final void restorePosition() {
+        // The flag keeps the shift from being undone twice, which would push the dialog below its
+        // resting place.
+        if (keyboardShifted) {
+            keyboardShifted = false;
+            backgroundTable.e(backgroundTable.B() - keyboardShift);
+            contentTable.e(contentTable.B() - keyboardShift);
+
+            // Hides the on-screen keyboard, but only when a shift had been applied.
+            nameField.N().a(false);
+        }
+    }
+
+    /**
+     * Shift the dialog up to make space for input
+     */
+    final void shiftAside() {
+        // Guards against stacking the shift when the field is touched again while already raised.
+        if (!keyboardShifted) {
+            keyboardShifted = true;
+            backgroundTable.e(backgroundTable.B() + keyboardShift);
+            contentTable.e(contentTable.B() + keyboardShift);
+        }
+    }
+
+    /**
+     * Entry point to show the dialog
+     * @param parent    the stage that gets the keyboard focus
+     * @param rank      player's rank
+     */
+    public void showScore(Stage parent, final int rank) {
+        // The rank is kept for the save action, which runs after this call returns.
+        this.rank = rank;
+        this.saved = false;
+        b(true);
+        // Keyboard focus goes to the name field so the player can type at once.
+        parent.c(nameField);
+
+        //Set title according to difficulty
+        switch (Config.level) {
+            // A level outside these three cases leaves the title from the previous showing.
+            case BEGINNER:
+                titleLabel.a((CharSequence) Assets.bundle.a("save.score.dialog.beginner"));
+                break;
+            case INTERMEDIATE:
+                titleLabel.a((CharSequence) Assets.bundle.a("save.score.dialog.intermediate"));
+                break;
+            case EXPERT:
+                titleLabel.a((CharSequence) Assets.bundle.a("save.score.dialog.expert"));
+                break;
+        }
+
+        //Undo any shift left over from a previous showing
+        restorePosition();
+    }
+}

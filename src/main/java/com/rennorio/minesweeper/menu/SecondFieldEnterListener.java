@@ -1,0 +1,22 @@
+package com.rennorio.minesweeper.menu;
+
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+
+/**
+ * Enter in the second field returns the dialog and hides the keyboard.
+ */
+class SecondFieldEnterListener implements TextField.TextFieldListener {
+    final CustomGameDialog dialog;
+
+    SecondFieldEnterListener(final CustomGameDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void keyTyped(final TextField textField, final char key) {
+        // Either line-ending character is taken as Enter.
+        if (key == '\r' || key == '\n') {
+            dialog.restorePosition();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.rennorio.minesweeper.menu;
+
+import c.a.a.g.a.b.t;
+import com.rennorio.minesweeper.screen.GameScreen;
+import com.rennorio.minesweeper.ui.widget.ClickableLabel;
+import com.rennorio.minesweeper.settings.Config;
+import com.rennorio.minesweeper.util.Prefs;
+
+class SoundLabel extends ClickableLabel {
+
+    final MainMenuDialog menu;
+    final GameScreen screen;
+
+
+    SoundLabel(MainMenuDialog menu, CharSequence text, t skin, GameScreen screen) {
+        super(text, skin);
+        this.menu = menu;
+        this.screen = screen;
+    }
+
+
+    @Override
+    public void onClick() {
+        // Volume is only ever 0 or 1. Any other value turns it on to 1.
+        Config.soundVolume = Config.soundVolume == 1f ? 0f : 1f;
+        // Stored as a boolean, true when the volume is 1.
+        Prefs.saveValue("sound", Config.soundVolume == 1f);
+        // Keep the in-game sound toggle in sync with the menu setting
+        this.screen.hud.soundButton.checked = !this.screen.hud.soundButton.checked;
+        menu.timer.a(0.1f);
+        menu.state = MainMenuDialog.MenuState.SOUND;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.rennorio.minesweeper.model;
+
+/**
+ * Difficulty levels.
+ */
+public enum Difficulty {
+    BEGINNER,
+    INTERMEDIATE,
+    EXPERT,
+    CUSTOM
+}

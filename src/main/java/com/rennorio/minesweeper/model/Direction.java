@@ -1,0 +1,11 @@
+package com.rennorio.minesweeper.model;
+
+/**
+ * Direction.
+ */
+public enum Direction {
+    UP,
+    DOWN,
+    LEFT,
+    RIGHT
+}

@@ -1,0 +1,9 @@
+package com.rennorio.minesweeper.model;
+
+/**
+ * Orientation.
+ */
+public enum Orientation {
+    PORTRAIT,
+    LANDSCAPE
+}

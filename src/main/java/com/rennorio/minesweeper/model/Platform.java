@@ -1,0 +1,10 @@
+package com.rennorio.minesweeper.model;
+
+/**
+ * Platform.
+ */
+public enum Platform {
+    android,
+    ios,
+    desktop
+}

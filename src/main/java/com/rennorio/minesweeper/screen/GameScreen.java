@@ -1,0 +1,957 @@
+package com.rennorio.minesweeper.screen;
+
+import c.a.a.g.a.c.p;
+import c.a.a.g_2;
+
+import com.badlogic.gdx.math.A;
+import com.badlogic.gdx.math.t;
+import com.badlogic.gdx.utils.B;
+import com.rennorio.minesweeper.GameApplicationListener;
+import com.rennorio.minesweeper.model.Alignment;
+import com.rennorio.minesweeper.model.Difficulty;
+import com.rennorio.minesweeper.model.Direction;
+import com.rennorio.minesweeper.model.FaceState;
+import com.rennorio.minesweeper.model.GuideState;
+import com.rennorio.minesweeper.model.Platform;
+import com.rennorio.minesweeper.settings.Assets;
+import com.rennorio.minesweeper.settings.Config;
+import com.rennorio.minesweeper.settings.CountdownTimer;
+import com.rennorio.minesweeper.settings.GamePrefs;
+import com.rennorio.minesweeper.settings.ScreenScale;
+import com.rennorio.minesweeper.ui.GameBoardView;
+import com.rennorio.minesweeper.ui.SmileyButton;
+import com.rennorio.minesweeper.menu.AboutDialog;
+import com.rennorio.minesweeper.menu.BestTimesDialog;
+import com.rennorio.minesweeper.menu.CustomGameDialog;
+import com.rennorio.minesweeper.menu.HelpDialog;
+import com.rennorio.minesweeper.menu.MainMenuDialog;
+import com.rennorio.minesweeper.menu.SaveScoreDialog;
+import com.rennorio.minesweeper.ui.widget.ImageWidget;
+
+import java.util.ArrayList;
+
+public class GameScreen extends BaseScreen {
+    public GameBoardView boardView = new GameBoardView(this);
+
+    private c.a.a.g.a.b.g boardBackground = new c.a.a.g.a.b.g(Assets.boardBackground);
+    private c.a.a.g.a.e_2 frameGroup = new c.a.a.g.a.e_2();
+    private c.a.a.g.a.e_2 cellGroup = new c.a.a.g.a.e_2();
+    private ArrayList<SmileyButton> cells = new ArrayList<SmileyButton>();
+    private ArrayList<SmileyButton> neighbours = new ArrayList<SmileyButton>();
+
+    public c.a.a.g.a.b.g dimOverlay = new c.a.a.g.a.b.g(new p(Assets.rectTint)
+            .a(new c.a.a.d.b_2(0, 0, 0, 0.6f)));
+    public c.a.a.g.a.b.j pausedLabel = new c.a.a.g.a.b.j(Assets.bundle.a("game.paused"),
+            app.skin.a("styleLabel", c.a.a.g.a.b.j.a_2.class));
+    public MainMenuDialog mainMenu;
+    public AboutDialog aboutDialog;
+    private SaveScoreDialog saveScoreDialog;
+    public BestTimesDialog bestTimesDialog;
+    public CustomGameDialog customGameDialog;
+    private HelpDialog helpDialog;
+    private CountdownTimer completionTimer = new CountdownTimer();
+    private B<c.a.a.g.a.b_2> cellPool;
+    private A screenTopLeft = new A();
+    private A screenBottomRight = new A();
+    private A panMin = new A();
+    private A panMax = new A();
+    private A cellPos = new A();
+    private A touchPos = new A();
+
+    private final float fadeTime = 0.2f;
+
+    private GuideState state;
+    private Direction swipeDirection;
+    private boolean started;
+    private int[][] values;
+    private int cellSize;
+    private int padding;
+    private int spacing;
+    private int screenWidth;
+    private int screenHeight;
+    private int unrevealed;
+    private int topY;
+    private int minesLeft;
+    private float maxZoom;
+    private int rows;
+    private int columns;
+    private int mines;
+    private int neighbourLimit;
+    ImageWidget popup = new ImageWidget(Assets.flag);
+
+    public GameScreen(GameApplicationListener app) {
+        super(app, Alignment.CENTER);
+
+        mainMenu = new MainMenuDialog(this);
+        aboutDialog = new AboutDialog(this);
+        saveScoreDialog = new SaveScoreDialog(this);
+        bestTimesDialog = new BestTimesDialog(this);
+        customGameDialog = new CustomGameDialog(this);
+        helpDialog = new HelpDialog(this);
+
+        GamePrefs.loadBeginnerRecords();
+        GamePrefs.loadIntermediateRecords();
+        GamePrefs.loadExpertRecords();
+
+        setBannerVisible(false);
+    }
+
+    /**
+     * initScale must run before generateBoard and layoutCells because cellSize, spacing and
+     * padding set every position. The pool must exist before layoutCells takes cells from it.
+     */
+    @Override
+    void buildScreen() {
+        buildStage();
+        initScale();
+        addGroups();
+        initPopup();
+        initCellPool();
+        generateBoard();
+        layoutCells();
+        resetView();
+
+        // On first run the help is marked as shown before guide mode opens, so it does not appear
+        // again on later starts.
+        if (!Config.helpShown) {
+            GamePrefs.saveValue("help", true);
+            setGuideMode(true);
+        } else {
+            setGuideMode(false);
+        }
+    }
+
+    private void initPopup() {
+        popup.b(popup.z() / 2, popup.p() / 2);
+        popup.b(false);
+
+        stage.a(popup);
+    }
+
+    /**
+     * Sizes are chosen by landscape resolution, and any size other than 720 or 480 uses the
+     * largest set.
+     */
+    private void initScale() {
+        switch (Config.landscapeSize) {
+            case 720:
+                cellSize = 68;
+                spacing = 2;
+                padding = 10;
+                break;
+            case 480:
+                cellSize = 45;
+                spacing = 1;
+                padding = 7;
+                break;
+            default:
+                cellSize = 101;
+                spacing = 3;
+                padding = 16;
+                break;
+        }
+
+        screenWidth = g_2.b.getWidth();
+        screenHeight = g_2.b.getHeight();
+    }
+
+    private void addGroups() {
+        stage.a(boardBackground);
+        stage.a(frameGroup);
+        stage.a(cellGroup);
+    }
+
+    private void initCellPool() {
+        cellPool = new CellPool(this);
+    }
+
+    private void generateBoard() {
+        switch (Config.level) {
+            case INTERMEDIATE:
+                rows = 16;
+                columns = 16;
+                mines = 40;
+                neighbourLimit = 5;
+                break;
+            case EXPERT:
+                rows = 16;
+                columns = 30;
+                mines = 99;
+                neighbourLimit = 8;
+                break;
+            case BEGINNER:
+                rows = 9;
+                columns = 9;
+                mines = 10;
+                neighbourLimit = 3;
+                break;
+            default:
+                rows = Config.customRows;
+                columns = Config.customCols;
+                mines = Config.customMines;
+                neighbourLimit = 8;
+                break;
+        }
+
+        unrevealed = rows * columns;
+        minesLeft = mines;
+        boardView.mineCounter.setValue(minesLeft);
+
+        int[][] tempBoard = new int[rows][columns];
+        for (int i = 0; i < rows; i++) {
+            for (int j = 0; j < columns; j++) {
+                tempBoard[i][j] = 0;
+            }
+        }
+
+        // Each pass picks the n-th still-free cell at random; it becomes a mine (1) unless
+        // too many neighbouring mines already exist, in which case it is marked -1 and stays free
+        int random = rows * columns;
+        int limit = random - mines;
+        do {
+            int randomPos = t.a(1, random);
+            boolean inserted = false;
+            random--;
+            for (int row = 0; row < rows && !inserted; row++) {
+                for (int col = 0; col < columns; col++) {
+                    if (tempBoard[row][col] == 0) {
+                        --randomPos;
+                        if (randomPos == 0) {
+                            // Only cells marked 1 are counted, so -1 cells do not block later
+                            // picks near them.
+                            if (countNeighbourMines(tempBoard, row, col) <= neighbourLimit) {
+                                tempBoard[row][col] = 1;
+                            } else {
+                                tempBoard[row][col] = -1;
+                            }
+                            inserted = true;
+                            break;
+                        }
+                    }
+                }
+            }
+        } while (random > limit);
+
+        // Board encoding is 9 for a mine, otherwise the number of neighbouring mines, from 0 to 8.
+        // The cells, the reveal logic and the win check all test these frame values.
+        values = new int[rows][columns];
+        for (int row = 0; row < rows; row++) {
+            for (int col = 0; col < columns; col++) {
+                if (tempBoard[row][col] <= 0) {
+                    values[row][col] = countNeighbourMines(tempBoard, row, col);
+                } else {
+                    values[row][col] = 9;
+                }
+            }
+        }
+    }
+
+    /**
+     * Neighbour offsets run clockwise around the cell. Out-of-range offsets are skipped, so edge
+     * cells have 3 or 5 neighbours instead of 8.
+     */
+    private int countNeighbourMines(int[][] tempBoard, int row, int col) {
+        int[] x = {1, 0, -1, -1, -1, 0, 1, 1};
+        int[] y = {-1, -1, -1, 0, 1, 1, 1, 0};
+        int count = 0;
+
+        for (int i = 0; i < 8; i++) {
+            if (x[i] + row >= 0 && x[i] + row < rows) {
+                if (y[i] + col >= 0 && y[i] + col < columns) {
+                    // Only the value 1 counts as a mine, so -1 markers and 0 both read as empty.
+                    if (tempBoard[row + x[i]][col + y[i]] == 1) {
+                        count++;
+                    }
+                }
+            }
+        }
+
+        return count;
+    }
+
+    private void buildStage() {
+        // The dim overlay covers the whole stage around its centre and forwards clicks to the menu
+        // listener.
+        dimOverlay.b(-stage.u() / 2, -stage.q() / 2, stage.u(), stage.q());
+
+        dimOverlay.a(new MenuClickListener(this));
+        dimOverlay.b(false);
+
+        pausedLabel.c(1); // 1 = centre alignment
+        pausedLabel.b(false);
+        pausedLabel.b(-ScreenScale.scaleSize(100), ScreenScale.scaleSize(-40), ScreenScale.scaleSize(200),
+                ScreenScale.scaleSize(80));
+
+        boardView.c(-Assets.topBar.b() / 2, ScreenScale.scaleSize(192));
+
+        mainMenu.c(ScreenScale.scaleSize(-319), ScreenScale.scaleSize(-184));
+
+        overlayStage.a(boardView);
+        overlayStage.a(dimOverlay);
+        overlayStage.a(mainMenu);
+        overlayStage.a(aboutDialog);
+        overlayStage.a(saveScoreDialog);
+        overlayStage.a(bestTimesDialog);
+        overlayStage.a(customGameDialog);
+        overlayStage.a(helpDialog);
+        overlayStage.a(pausedLabel);
+
+        boardView.layoutGuides();
+    }
+
+    private void layoutCells() {
+        topY = (rows - 1) * cellSize;
+
+        for (int row = 0; row < rows; row++) {
+            for (int col = 0; col < columns; col++) {
+                int y = topY - row * cellSize;
+                SmileyButton b = (SmileyButton) cellPool.obtain();
+                b.setup(row, col, values[row][col]);
+                b.c(col * cellSize, y);
+                b.faceImage.setFrame(values[row][col]);
+                b.faceImage.c(col * cellSize, y);
+                frameGroup.b(b.faceImage);
+                if (Config.platform == Platform.desktop) {
+                    b.a(new RevealCellListener(this, 0, b));
+                    b.a(new FlagCellListener(this, 1, b));
+                } else {
+                    b.a(new CellClickListener(this, 20f, 0.4f, 0.4f, 0.15f, b));
+                }
+                b.faceImage.a(new QuestionCellListener(this, b));
+                cells.add(b);
+                cellGroup.b(b);
+            }
+        }
+
+        int levelOffset = 0;
+        switch (Config.level) {
+            case BEGINNER:
+                levelOffset = 0;
+                break;
+            case EXPERT:
+                levelOffset = ScreenScale.scaleSize(30);
+                break;
+            case INTERMEDIATE:
+                levelOffset = ScreenScale.scaleSize(16);
+                break;
+        }
+
+        // The frame is the cell grid plus one spacing. For example, 9 columns at a cellSize of 68
+        // and a spacing of 2 give 8*68+68+2 = 614.
+        int frameWidth = (columns - 1) * cellSize + cellSize + spacing;
+        int frameHeight = (rows - 1) * cellSize + cellSize + spacing;
+        int frameMinX = -frameWidth / 2;
+        // Centres the board, then moves it down by half the top bar height. The larger levels move
+        // down further by a level offset, while custom games use 0.
+        int frameMinY = -frameHeight / 2 - Assets.topBar.a() / 2 - levelOffset;
+        frameGroup.c(frameMinX, frameMinY);
+        cellGroup.c(frameMinX, frameMinY);
+        boardBackground.b(frameGroup.A() - padding, frameGroup.B() - padding, frameWidth + padding * 2,
+                frameHeight + padding * 2);
+    }
+
+    /**
+     * panMin and panMax hold the board background corners after conversion. touchUp uses them for
+     * its hit test and pan uses them for its limits, so they must be refreshed after every move or
+     * zoom.
+     */
+    private void updateBounds() {
+        panMin.a(0, 0);
+        float width = boardBackground.z();
+        float height = boardBackground.p();
+        panMax.a(width, height);
+
+        boardBackground.b(panMin);
+        boardBackground.b(panMax);
+    }
+
+    private void updateCameraBounds() {
+        screenTopLeft.a(0, screenHeight);
+        screenBottomRight.a(screenWidth, 0);
+
+        stage.a(screenTopLeft);
+        stage.a(screenBottomRight);
+    }
+
+    /**
+     * Zoom starts at the most zoomed-out value allowed for the level. A custom board picks its
+     * zoom by column count, in the same way as the fixed levels with that width.
+     */
+    private void resetView() {
+        switch (Config.level) {
+            case BEGINNER:
+                camera.o = 1;
+                break;
+            case INTERMEDIATE:
+                maxZoom = 1.73f;
+                camera.o = maxZoom;
+                break;
+            case EXPERT:
+                maxZoom = 2.15f;
+                camera.o = maxZoom;
+                break;
+            default:
+                if (Config.customCols == 9) {
+                    camera.o = 1f;
+                } else if (Config.customCols <= 16) {
+                    maxZoom = 1.73f;
+                    camera.o = maxZoom;
+                } else {
+                    maxZoom = 2.15f;
+                    camera.o = maxZoom;
+                }
+                break;
+        }
+
+        camera.a.c(0, 0, 0);
+        camera.a();
+        updateCameraBounds();
+        updateBounds();
+    }
+
+    /**
+     * All three layers move together, so the cells, frames and background stay aligned.
+     */
+    private void panBoard(float moveX, float moveY) {
+        frameGroup.c(frameGroup.A() + moveX, frameGroup.B() + moveY);
+        cellGroup.c(cellGroup.A() + moveX, cellGroup.B() + moveY);
+        boardBackground.c(boardBackground.A() + moveX, boardBackground.B() + moveY);
+
+        updateBounds();
+    }
+
+    public c.a.a.g.a.b.t getSkin() {
+        return app.skin;
+    }
+
+    public void hideBanner() {
+        app.getServices().hideBanner();
+    }
+
+    public void setBannerVisible(boolean visible) {
+        app.getServices().setBannerVisible(visible);
+    }
+
+    public void showPressedFaces() {
+        for (SmileyButton cell : cells) {
+            if (cell.isActive() && !cell.pressed && !cell.finished) {
+                cell.showFace();
+            }
+        }
+    }
+
+    @Override
+    public boolean touchDown(float x, float y, int pointer, int button) {
+        if (state != GuideState.END_GAME) {
+            if (Config.level != Difficulty.BEGINNER) {
+                boardView.b(camera.o == maxZoom);
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean touchUp(int x, int y, int pointer, int button) {
+        if (state != GuideState.END_GAME) {
+            if (Config.level != Difficulty.BEGINNER) {
+                touchPos.a(x, y);
+                stage.a(touchPos);
+
+                // A touch released inside the board hides the top bar. A touch outside it shows
+                // the bar.
+                if (touchPos.d > panMin.d && touchPos.d < panMax.d && touchPos.e > panMin.e
+                        && touchPos.e < panMax.e) {
+                    boardView.b(false);
+                } else {
+                    boardView.b(true);
+                }
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean zoom(float initialDistance, float distance) {
+        if (Config.level != Difficulty.BEGINNER) {
+            // Pinch zoom scales from the zoom at gesture start and is clamped between 1 and
+            // maxZoom. Beginner never zooms.
+            camera.o = initialZoom * (initialDistance / distance);
+            if (state != GuideState.END_GAME) {
+                boardView.b(false);
+            }
+
+            if (camera.o < 1) {
+                camera.o = 1;
+            } else if (camera.o > maxZoom) {
+                camera.o = maxZoom;
+                boardView.b(true);
+            }
+            updateCameraBounds();
+            updateBounds();
+        }
+
+        return false;
+    }
+
+    /**
+     * The dominant axis of the drag decides which board edge limits the move.
+     */
+    @Override
+    public boolean pan(float x, float y, float deltaX, float deltaY) {
+        if (Config.level != Difficulty.BEGINNER) {
+            if (Math.abs(deltaX) > Math.abs(deltaY)) {
+                if (deltaX > 0) {
+                    swipeDirection = Direction.RIGHT;
+                } else {
+                    swipeDirection = Direction.LEFT;
+                }
+            } else {
+                if (deltaY > 0) {
+                    swipeDirection = Direction.DOWN;
+                } else {
+                    swipeDirection = Direction.UP;
+                }
+            }
+
+            // A pan is allowed only while the board edge on the trailing side is still more than
+            // this padding beyond the opposite screen edge. This keeps part of the board on
+            // screen.
+            final int padding = ScreenScale.scaleSize(400);
+            switch (swipeDirection) {
+                case UP:
+                    if (panMin.e < screenBottomRight.e - padding) {
+                        // Deltas are multiplied by the zoom so that the board follows the finger.
+                        // The y value is negated because screen y grows downward.
+                        panBoard(deltaX * camera.o, -deltaY * camera.o);
+                    }
+                    break;
+
+                case DOWN:
+                    if (panMax.e > screenTopLeft.e + padding) {
+                        panBoard(deltaX * camera.o, -deltaY * camera.o);
+                    }
+                    break;
+
+                case LEFT:
+                    if (panMax.d > screenTopLeft.d + padding) {
+                        panBoard(deltaX * camera.o, -deltaY * camera.o);
+                    }
+                    break;
+
+                default:
+                    if (panMin.d < screenBottomRight.d - padding) {
+                        panBoard(deltaX * camera.o, -deltaY * camera.o);
+                    }
+                    break;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Both of these key codes exit. The other two step the zoom by 0.05 within 1 and maxZoom.
+     */
+    @Override
+    public boolean keyDown(int keycode) {
+        switch (keycode) {
+            case 30:
+            case 4:
+                g_2.a.exit();
+                break;
+
+            case 52:
+                camera.o -= 0.05f;
+                if (camera.o < 1) {
+                    camera.o = 1;
+                }
+                updateCameraBounds();
+                updateBounds();
+                break;
+
+            case 54:
+                camera.o += 0.05f;
+                if (camera.o > maxZoom) {
+                    camera.o = maxZoom;
+                }
+                updateCameraBounds();
+                updateBounds();
+                break;
+
+            default:
+                break;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onUpdate(float delta) {
+        switch (state) {
+            case NORMAL:
+                if (started) {
+                    boardView.timeCounter.tick(delta);
+                }
+                break;
+
+            case COMPLETED:
+                completionTimer.update(delta);
+                if (completionTimer.isFinished()) {
+                    onGameWon();
+                }
+                break;
+
+            case CHECKING:
+                // Win condition: the hidden cells left are exactly as many as mines. When more
+                // remain, play simply goes back to NORMAL.
+                if (unrevealed == mines) { // Only as many cells are left hidden as there are mines
+                    boolean success = true;
+                    for (SmileyButton cell : cells) {
+                        if (cell.isActive()) {
+                            // Wrong flags are uncovered and shown with frame 11. Any wrong flag
+                            // turns the outcome into a loss.
+                            if (cell.pressed && cell.faceImage.frame != 9) { // A flag that isn't a mine
+                                cell.b(false);
+                                cell.faceImage.setFrame(11);
+                                success = false;
+                            } else if (!cell.pressed && cell.faceImage.frame == 9) { // A mine that isn't a flag
+                                cell.showFlag();
+                            }
+                        }
+                    }
+
+                    if (success) {
+                        Assets.successSound.play(Config.soundVolume);
+                        boardView.smiley.setFace(FaceState.HAPPY);
+                        // Waits one second in COMPLETED before onGameWon shows the record dialog
+                        // and the interstitial.
+                        completionTimer.start(1.0f);
+                        boardView.timeCounter.stopped = true;
+                        app.getServices().submitScore(boardView.timeCounter.seconds);
+                        state = GuideState.COMPLETED;
+                    } else {
+                        onGameLost();
+                    }
+                } else {
+                    state = GuideState.NORMAL;
+                }
+                break;
+
+            case END_GAME:
+            default:
+                break;
+        }
+    }
+
+    /**
+     * A null level restarts with the current level and leaves the stored preference unchanged.
+     */
+    public void startNewGame(Difficulty level) {
+        if (level != null) {
+            Config.level = level;
+            GamePrefs.saveValue("level", level.toString());
+        }
+
+        frameGroup.I();
+        // Old cells go back to the pool before the groups and the list are emptied. The new board
+        // then takes cells from the pool instead of creating them.
+        for (c.a.a.g.a.b_2 cell : cellGroup.L()) {
+            cell.j();
+            cellPool.free(cell);
+        }
+        cellGroup.I();
+        cells.clear();
+        generateBoard();
+        layoutCells();
+        // Reset so that the clock starts again on the first reveal or flag.
+        started = false;
+        boardView.timeCounter.reset();
+        resetView();
+        setBannerVisible(false);
+        state = GuideState.NORMAL;
+    }
+
+    /**
+     * Index matches the row-major order in which layoutCells adds cells, so cells must be cleared
+     * and refilled in that same order whenever the board changes.
+     */
+    private SmileyButton cellAt(int row, int col) {
+        return cells.get(row * columns + col);
+    }
+
+    /**
+     * Guide mode hides the whole board and shows the guides, the help and the banner. Leaving it
+     * always returns to NORMAL.
+     */
+    public void setGuideMode(boolean show) {
+        boardBackground.b(!show);
+        frameGroup.b(!show);
+        cellGroup.b(!show);
+        boardView.setGuidesVisible(show);
+        helpDialog.b(show);
+        setBannerVisible(show);
+
+        state = show ? GuideState.GUIDE : GuideState.NORMAL;
+    }
+
+    public void showInterstitial() {
+        app.getServices().showInterstitial();
+    }
+
+    public void showRewardedAd() {
+        app.getServices().showRewardedAd();
+    }
+
+    public void dismissOverlay(c.a.a.g.a.b_2 overlay) {
+        dimOverlay.b(false);
+        overlay.b(false);
+    }
+
+    /**
+     * The first flag also starts the clock, just like the first reveal.
+     */
+    private void toggleFlag(SmileyButton cell) {
+        if (!started) {
+            boardView.timeCounter.stopped = false;
+            started = true;
+        }
+
+        cell.release();
+
+        // Here pressed means the cell is now flagged. A cell that was just unflagged lowers the
+        // count of flags back toward mines.
+        if (cell.pressed) {
+            minesLeft--;
+            showFlagPopup(cell);
+        } else if (cell.finished) {
+            minesLeft++;
+        }
+
+        boardView.mineCounter.setValue(minesLeft);
+    }
+
+    /**
+     * The flag image starts above the cell and is then animated back onto it over fadeTime.
+     * HideRunnable runs at the end of that animation.
+     */
+    private void showFlagPopup(SmileyButton cell) {
+        cellPos.a(cell.r(), cell.s());
+        cell.b(cellPos);
+        popup.b(true);
+        popup.c(cellPos.d, cellPos.e + ScreenScale.scaleSize(80));
+        popup.c(2.0f);
+        popup.a(c.a.a.g.a.a.a_2.a(c.a.a.g.a.a.a_2.b(1, 1, fadeTime),
+                c.a.a.g.a.a.a_2.b(c.a.a.g.a.a.a_2.a(cellPos.d, cellPos.e, fadeTime),
+                        c.a.a.g.a.a.a_2.a(new HideRunnable(this)))));
+    }
+
+    final void chordCell(SmileyButton b) {
+        if (state == GuideState.NORMAL) {
+            if (!b.isActive()) {
+                if (b.faceImage.frame > 0 && b.faceImage.frame < 9) {
+                    boardView.smiley.setFace(FaceState.SURPRISE);
+                    // Chording opens the neighbours only when the flag count around the number
+                    // equals the number itself. Otherwise the unflagged neighbours just flash as
+                    // pressed.
+                    if (countFlagsAround(b.columns, b.rows) == b.faceImage.frame) {
+                        Assets.surroundOpenSound.play(Config.soundVolume);
+                        for (SmileyButton neighbour : neighbours) {
+                            revealAt(neighbour.columns, neighbour.rows);
+                        }
+                        // A chord may hit a mine and end the game. CHECKING is set only if it did
+                        // not, so the loss state is never overwritten.
+                        if (state != GuideState.END_GAME) {
+                            state = GuideState.CHECKING;
+                        }
+                    } else {
+                        Assets.surroundBlinkSound.play(Config.soundVolume);
+                        for (SmileyButton neighbour : neighbours) {
+                            if (!neighbour.pressed) {
+                                if (neighbour.isActive()) {
+                                    neighbour.press();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Side effect: neighbours is rebuilt with every unflagged in-range neighbour. chordCell
+     * iterates that list right after this call, so this must run first.
+     */
+    private int countFlagsAround(int row, int col) {
+        neighbours.clear();
+        int[] xNeighbour = {1, 0, -1, -1, -1, 0, 1, 1};
+        int[] yNeighbour = {-1, -1, -1, 0, 1, 1, 1, 0};
+
+        int flags = 0;
+        int neighbourRow, neighbourCol;
+        for (int i = 0; i < 8; i++) {
+            neighbourRow = row + xNeighbour[i];
+            neighbourCol = col + yNeighbour[i];
+            if (neighbourRow >= 0 && neighbourRow < rows) {
+                if (neighbourCol >= 0 && neighbourCol < columns) {
+                    SmileyButton neighbour = cellAt(neighbourRow, neighbourCol);
+                    if (neighbour.pressed) {
+                        flags++;
+                    } else {
+                        neighbours.add(neighbour);
+                    }
+                }
+            }
+        }
+
+        return flags;
+    }
+
+    /**
+     * Flood fill recurses into all eight neighbours of a zero cell. It ends only because
+     * onCellRevealed leaves each revealed cell failing the isActive check, so that step must stay
+     * before the recursion.
+     */
+    private void revealAt(int row, int col) {
+        SmileyButton cell = cellAt(row, col);
+        if (cell.isActive()) {
+            if (!cell.pressed) {
+                onCellRevealed(cell);
+                switch (cell.faceImage.frame) {
+                    case 0:
+                        Assets.largeOpenSound.play(Config.soundVolume);
+                        int[] xNeighbour = {1, 0, -1, -1, -1, 0, 1, 1};
+                        int[] yNeighbour = {-1, -1, -1, 0, 1, 1, 1, 0};
+                        for (int i = 0; i < 8; i++) {
+                            if (xNeighbour[i] + row >= 0 && xNeighbour[i] + row < rows) {
+                                if (yNeighbour[i] + col >= 0 && yNeighbour[i] + col < columns) {
+                                    revealAt(xNeighbour[i] + row, yNeighbour[i] + col);
+                                }
+                            }
+                        }
+                        break;
+
+                    // Reached only through flood fill or chording, since revealCell handles a
+                    // directly clicked mine itself. Frame 10 marks the mine that was hit.
+                    case 9:
+                        cell.faceImage.setFrame(10);
+                        onGameLost();
+                        break;
+
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+
+    final void onCellClick(SmileyButton b) {
+        if (state == GuideState.NORMAL) {
+            if (b.isActive()) {
+                if (!Config.flagMode) {
+                    revealCell(b);
+                } else {
+                    toggleFlag(b);
+                }
+            }
+        }
+    }
+
+    final void onCellAltClick(SmileyButton b) {
+        if (state == GuideState.NORMAL) {
+            if (b.isActive()) {
+                if (!Config.flagMode) {
+                    toggleFlag(b);
+                } else {
+                    revealCell(b);
+                }
+            }
+        }
+    }
+
+    private void revealCell(SmileyButton b) {
+        if (!b.pressed) {
+            if (!started) {
+                boardView.timeCounter.stopped = false;
+                started = true;
+            }
+
+            if (b.faceImage.frame == 9) {
+                onCellRevealed(b);
+                b.faceImage.setFrame(10);
+                onGameLost();
+            } else {
+                boardView.smiley.setFace(FaceState.SURPRISE);
+                revealAt(b.columns, b.rows);
+            }
+
+            // After any reveal that did not lose, the next onUpdate runs the win check.
+            if (state != GuideState.END_GAME) {
+                state = GuideState.CHECKING;
+            }
+        }
+    }
+
+    private void onGameLost() {
+        Assets.boomSound.play(Config.soundVolume);
+        revealMines();
+        boardView.smiley.setFace(FaceState.SAD);
+        boardView.timeCounter.stopped = true;
+        boardView.b(true);
+
+        state = GuideState.END_GAME;
+    }
+
+    /**
+     * Every reveal must pass through here so that unrevealed stays in step with the win check.
+     */
+    private void onCellRevealed(SmileyButton b) {
+        b.b(false);
+        unrevealed--;
+    }
+
+    private void revealMines() {
+        for (SmileyButton cell : cells) {
+            if (cell.isActive() && cell.faceImage.frame == 9) {
+                if (!cell.pressed) {
+                    cell.b(false);
+                }
+            } else if (cell.isActive() && cell.faceImage.frame != 9 && cell.pressed) {
+                cell.b(false);
+                cell.faceImage.setFrame(11);
+            }
+        }
+    }
+
+    /**
+     * Only the three fixed levels keep best times. A custom game never offers the save dialog.
+     */
+    private void onGameWon() {
+        switch (Config.level) {
+            case INTERMEDIATE:
+                if (boardView.timeCounter.seconds < GamePrefs.getBestIntermediateTime()) {
+                    saveScoreDialog.show(overlayStage, boardView.timeCounter.seconds);
+                }
+                break;
+            case EXPERT:
+                if (boardView.timeCounter.seconds < GamePrefs.getBestExpertTime()) {
+                    saveScoreDialog.show(overlayStage, boardView.timeCounter.seconds);
+                }
+                break;
+            case BEGINNER:
+                if (boardView.timeCounter.seconds < GamePrefs.getBestBeginnerTime()) {
+                    saveScoreDialog.show(overlayStage, boardView.timeCounter.seconds);
+                }
+                break;
+            default:
+                break;
+
+        }
+
+        setBannerVisible(true);
+        boardView.b(true);
+        showInterstitial();
+        state = GuideState.END_GAME;
+    }
+}

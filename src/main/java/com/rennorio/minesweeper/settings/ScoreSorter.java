@@ -1,0 +1,37 @@
+package com.rennorio.minesweeper.settings;
+
+import java.util.Comparator;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class ScoreSorter {
+	
+	public static Map<Integer, Integer> sortByValue(Map<Integer, Integer> map) {
+	     // The comparator reads times from the original map, so that map must not change while the
+	     // sorted map is in use.
+	     Map<Integer, Integer> sortedMap = new TreeMap<Integer, Integer>(new ValueComparator(map));
+	     sortedMap.putAll(map);
+	     return sortedMap;
+	}
+	
+	private static final class ValueComparator implements Comparator<Object> {
+		
+		Map<Integer, Integer> values;
+		
+	    public ValueComparator( Map<Integer,Integer> values ) {
+	        this.values = values;
+	    }
+	    
+	    @Override
+	    public int compare( Object PosA, Object PosB ) {
+	        Object NameA = values.get(PosA);
+	        Object NameB = values.get(PosB);
+	        // The arguments are passed B then A, giving reverse order of the values as compared by
+	        // compareTo.
+	        int result = (( Comparable ) NameB).compareTo( NameA);
+	        // return 1 if two time values are equal as Map doesnt allow dupes
+	        return result == 0 ? 1 : result;
+	    }
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.rennorio.minesweeper.ui;
+
+import c.a.a.g.a.i;
+import com.rennorio.minesweeper.callback.ClickHandler;
+import com.rennorio.minesweeper.settings.DigitSplitter;
+
+/**
+ * The counter that displays the number of remaining mines.
+ */
+public class MineCounter extends DigitDisplay implements ClickHandler
+{
+	public MineCounter( )
+	{
+
+	}
+
+	/**
+	 * Set the value to display.
+	 * 
+	 * @param value the number of mines to display
+	 */
+	public void setCount( int value )
+	{
+		// The value goes through DigitSplitter, so its three-digit and negative handling applies.
+		setDigits( DigitSplitter.splitDigits( value ) );
+	}
+
+	@Override
+	public void onClick( i parent, int lineLength )
+	{
+		// This throws NullPointerException if called; subclasses override it.
+		throw null;
+	}
+}
