@@ -9,4 +9,7 @@ public interface AdController {
     void setBannerVisible(boolean visible);
     void hideBanner();
     void showInterstitial();
+    void showRewardedAd();
+    void submitScore(int seconds);
+    void showLeaderboards();
 }

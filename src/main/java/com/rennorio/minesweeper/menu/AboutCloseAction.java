@@ -12,9 +12,8 @@ class AboutCloseAction implements Runnable {
 
     @Override
     public void run() {
-        // Both steps are needed: hiding the dialog alone would leave the screen thinking a dialog
-        // is still open.
+        // Both steps are needed: hiding the dialog alone would leave the banner showing.
         dialog.b(false);
-        dialog.app.setDialogShown(false);
+        dialog.app.setBannerVisible(false);
     }
 }

@@ -1,9 +1,9 @@
 package com.rennorio.minesweeper.menu;
 
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.ui.Cell;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import c.a.a.d.b_2;
+import c.a.a.g.a.b.e_2;
+import c.a.a.g.a.b.g;
+import c.a.a.g.a.b.j;
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.ui.widget.CallbackTextButton;
@@ -25,8 +25,8 @@ public class AboutDialog extends OverlayScreen {
 
     @Override
     public void buildBody() {
-        Cell bodyCell;
-        Image backgroundImage = new Image(
+        e_2 bodyCell;
+        g backgroundImage = new g(
                 Assets.dialogBackground);
 
         // The background sets the body size; the footer content is laid over it.
@@ -38,11 +38,11 @@ public class AboutDialog extends OverlayScreen {
 
     @Override
     public void buildFooter() {
-        Label.LabelStyle labelStyle = skin.a(
-                "styleLabel", Label.LabelStyle.class);
-        Label versionLabel = new Label(
+        j.a_2 labelStyle = skin.a(
+                "styleLabel", j.a_2.class);
+        j versionLabel = new j(
                 "Version 1.1.2", labelStyle);
-        versionLabel.a(Color.e);
+        versionLabel.a(b_2.e);
 
         /*
          * Custom button that redirect to
@@ -50,11 +50,11 @@ public class AboutDialog extends OverlayScreen {
          */
         StoreLinkButton moreButton = new StoreLinkButton(this,
 				Assets.bundle.a("about.dialog.more"), skin);
-        moreButton.a(Color.h);
+        moreButton.a(b_2.h);
 
         // A thin line tinted in the same colour as the link, drawn under it as an underline.
-        Image divider = new Image(
-				new c.a.a.g.a.c.p(Assets.rectTint).a(Color.h));
+        g divider = new g(
+				new c.a.a.g.a.c.p(Assets.rectTint).a(b_2.h));
 
         /*
          * Close button that effectively

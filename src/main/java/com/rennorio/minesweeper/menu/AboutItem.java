@@ -16,7 +16,7 @@ class AboutItem extends ClickableLabel {
     @Override
     public void onClick() {
         // Same 0.1 timer value as the other entries, so all respond alike.
-        menu.timer.a(0.1f);
+        menu.timer.start(0.1f);
         menu.state = MainMenuDialog.MenuState.ABOUT;
     }
 }

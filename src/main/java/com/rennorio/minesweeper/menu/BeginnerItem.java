@@ -16,7 +16,7 @@ class BeginnerItem extends ClickableLabel {
     @Override
     public void onClick() {
         // Same 0.1 timer value and ordering as the other menu entries.
-        menu.timer.a(0.1f);
+        menu.timer.start(0.1f);
         menu.state = MainMenuDialog.MenuState.BEGINNER;
     }
 }

@@ -16,7 +16,7 @@ class BestExpertTimesItem extends ClickableLabel {
     @Override
     public void onClick() {
         // Same 0.1 value passed by every menu item here before it sets its state.
-        menu.timer.a(0.1f);
+        menu.timer.start(0.1f);
         menu.state = MainMenuDialog.MenuState.BEST_EXPERT_TIMES;
     }
 }

@@ -17,7 +17,7 @@ class BestIntermediateLabel extends ClickableLabel {
     @Override
     public void onClick() {
         // Sets the 0.1 s delay and records that the menu should show the best intermediate times.
-        menu.timer.a(0.1f);
+        menu.timer.start(0.1f);
         menu.state = MainMenuDialog.MenuState.BEST_INTERMEDIATE_TIMES;
     }
 

@@ -11,8 +11,8 @@ class BestTimesCloseAction implements Runnable {
     }
 
     public void run() {
-        // Both steps are needed so the game screen stops treating a dialog as shown.
+        // Both steps are needed so the banner goes with the dialog.
         dialog.b(false);
-        dialog.app.setDialogShown(false);
+        dialog.app.setBannerVisible(false);
     }
 }

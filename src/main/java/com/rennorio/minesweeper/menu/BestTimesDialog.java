@@ -1,11 +1,10 @@
 package com.rennorio.minesweeper.menu;
 
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.Cell;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import c.a.a.d.b_2;
+import c.a.a.g.a.b.e_2;
+import c.a.a.g.a.b.g;
+import c.a.a.g.a.b.j;
+import c.a.a.g.a.b.C;
 import com.rennorio.minesweeper.model.Difficulty;
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
@@ -25,16 +24,16 @@ public class BestTimesDialog extends OverlayScreen {
     /**
      * Set in buildFooter; createSecondsLabel depends on it, so that method must not run earlier.
      */
-    private Label.LabelStyle labelStyle;
+    private j.a_2 labelStyle;
 
     //The tables to contain rank, name and time
-    private Table beginnerTable;
-    private Table intermediateTable;
-    private Table expertTable;
-    private Table currentTable;
+    private C beginnerTable;
+    private C intermediateTable;
+    private C expertTable;
+    private C currentTable;
 
     //The dialog title
-    private Label titleLabel;
+    private j titleLabel;
 
     //Constants for displaying records on table
     private final int rowSpacing = com.rennorio.minesweeper.settings.ScreenScale.scaleSize(40);
@@ -51,12 +50,12 @@ public class BestTimesDialog extends OverlayScreen {
     /**
      * @return the "seconds" label
      */
-    private Label createSecondsLabel() {
+    private j createSecondsLabel() {
         // A fresh label is made for every row, since an actor can sit in only one table at a time.
-        Label secondsLabel = new Label(Assets.bundle
+        j secondsLabel = new j(Assets.bundle
                 .a("game.dialog.best.second"), labelStyle);
         secondsLabel.c(16);
-        secondsLabel.a(Color.e);
+        secondsLabel.a(b_2.e);
         return secondsLabel;
     }
 
@@ -178,8 +177,8 @@ public class BestTimesDialog extends OverlayScreen {
 
     @Override
     public void buildBody() {
-        Cell bodyCell;
-        Image backgroundImage = new Image(
+        e_2 bodyCell;
+        g backgroundImage = new g(
                 Assets.dialogBackground);
         bodyCell = bodyTable.c(backgroundImage);
         bodyCell.e(ScreenScale.scaleSize(340));
@@ -192,23 +191,23 @@ public class BestTimesDialog extends OverlayScreen {
     @Override
     public void buildFooter() {
         labelStyle = skin
-                .a("styleLabel", Label.LabelStyle.class);
-        titleLabel = new Label("", labelStyle);
-        titleLabel.a(Color.e);
+                .a("styleLabel", j.a_2.class);
+        titleLabel = new j("", labelStyle);
+        titleLabel.a(b_2.e);
 
         final int tableWidth = ScreenScale.scaleSize(340);
         final int tableHeight = ScreenScale.scaleSize(200);
 
-        beginnerTable = new Table();
+        beginnerTable = new C();
         beginnerTable.e(tableWidth, tableHeight);
 
-        intermediateTable = new Table();
+        intermediateTable = new C();
         intermediateTable.e(tableWidth, tableHeight);
 
-        expertTable = new Table();
+        expertTable = new C();
         expertTable.e(tableWidth, tableHeight);
 
-        // Beginner is the first table placed in the footer, so showDifficulty has a cell to swap.
+        // Beginner is the first table placed in the footer, so show has a cell to swap.
         currentTable = beginnerTable;
 
         CallbackTextButton closeButton = new CallbackTextButton(
@@ -232,9 +231,9 @@ public class BestTimesDialog extends OverlayScreen {
         footerTable.P();
     }
 
-    public void showDifficulty(final Difficulty type) {
+    public void show(final Difficulty type) {
         // Finds the cell holding whichever table was shown last, so the new one can replace it.
-        Cell tableCell = footerTable.d(currentTable);
+        e_2 tableCell = footerTable.d(currentTable);
         tableCell.b();
 
         ArrayList<Integer> list;
@@ -257,22 +256,22 @@ public class BestTimesDialog extends OverlayScreen {
                 for (int i = 4; i >= 0; i--) {
                     expertTable.U().a((float) rowSpacing);
 
-                    Label rankLabel = new Label("" + (5 - i),
+                    j rankLabel = new j("" + (5 - i),
                             labelStyle);
-                    rankLabel.a(Color.e);
+                    rankLabel.a(b_2.e);
                     expertTable.c(rankLabel).e(rankWidth);
 
                     // The list holds slot numbers; list.get(i) picks which stored slot feeds this
                     // row.
-                    Label timeName = new Label(getRankTime(list.get(i)),
+                    j timeName = new j(getRankTime(list.get(i)),
                             labelStyle);
-                    timeName.a(Color.e);
+                    timeName.a(b_2.e);
                     expertTable.c(timeName).e(nameWidth);
 
-                    Label rankTime = new Label("" + getRankTimeId(list.get(i)),
+                    j rankTime = new j("" + getRankTimeId(list.get(i)),
                             labelStyle);
                     rankTime.c(16);
-                    rankTime.a(Color.e);
+                    rankTime.a(b_2.e);
                     expertTable.c(rankTime).e(timeWidth);
 
                     expertTable.c(createSecondsLabel()).e(secondsWidth);
@@ -280,7 +279,7 @@ public class BestTimesDialog extends OverlayScreen {
 
                 // The new table is set in the same cell and remembered, so the next call can find
                 // and replace it.
-                tableCell.a((Actor) expertTable);
+                tableCell.a((c.a.a.g.a.b_2) expertTable);
                 currentTable = expertTable;
                 break;
             case INTERMEDIATE:
@@ -295,26 +294,26 @@ public class BestTimesDialog extends OverlayScreen {
                 for (int i = 4; i >= 0; i--) {
                     intermediateTable.U().a((float) rowSpacing);
 
-                    Label rankLabel = new Label("" + (5 - i),
+                    j rankLabel = new j("" + (5 - i),
                             labelStyle);
-                    rankLabel.a(Color.e);
+                    rankLabel.a(b_2.e);
                     intermediateTable.c(rankLabel).e(rankWidth);
 
-                    Label timeName = new Label(getRankDate(list.get(i)),
+                    j timeName = new j(getRankDate(list.get(i)),
                             labelStyle);
-                    timeName.a(Color.e);
+                    timeName.a(b_2.e);
                     intermediateTable.c(timeName).e(nameWidth);
 
-                    Label rankTime = new Label("" + getRankDateId(list.get(i)),
+                    j rankTime = new j("" + getRankDateId(list.get(i)),
                             labelStyle);
                     rankTime.c(16);
-                    rankTime.a(Color.e);
+                    rankTime.a(b_2.e);
                     intermediateTable.c(rankTime).e(timeWidth);
 
                     intermediateTable.c(createSecondsLabel()).e(secondsWidth);
                 }
 
-                tableCell.a((Actor) intermediateTable);
+                tableCell.a((c.a.a.g.a.b_2) intermediateTable);
                 currentTable = intermediateTable;
                 break;
             case BEGINNER:
@@ -329,26 +328,26 @@ public class BestTimesDialog extends OverlayScreen {
                 for (int i = 4; i >= 0; i--) {
                     beginnerTable.U().a((float) rowSpacing);
 
-                    Label rankLabel = new Label("" + (5 - i),
+                    j rankLabel = new j("" + (5 - i),
                             labelStyle);
-                    rankLabel.a(Color.e);
+                    rankLabel.a(b_2.e);
                     beginnerTable.c(rankLabel).e(rankWidth);
 
-                    Label timeName = new Label(getRankName(list.get(i)),
+                    j timeName = new j(getRankName(list.get(i)),
                             labelStyle);
-                    timeName.a(Color.e);
+                    timeName.a(b_2.e);
                     beginnerTable.c(timeName).e(nameWidth);
 
-                    Label rankTime = new Label("" + getRankId(list.get(i)),
+                    j rankTime = new j("" + getRankId(list.get(i)),
                             labelStyle);
                     rankTime.c(16);
-                    rankTime.a(Color.e);
+                    rankTime.a(b_2.e);
                     beginnerTable.c(rankTime).e(timeWidth);
 
                     beginnerTable.c(createSecondsLabel()).e(secondsWidth);
                 }
 
-                tableCell.a((Actor) beginnerTable);
+                tableCell.a((c.a.a.g.a.b_2) beginnerTable);
                 currentTable = beginnerTable;
                 break;
         }

@@ -16,7 +16,7 @@ class CancelClickListener extends h {
 
     @Override
     public boolean a(f_2 event, float x, float y, int pointer, int button) {
-        owner.cancel();
+        owner.shiftAside();
         return true;
     }
 

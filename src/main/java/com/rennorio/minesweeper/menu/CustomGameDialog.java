@@ -80,7 +80,7 @@ public class CustomGameDialog extends c.a.a.g.a.e_2 {
         rowField.c(4);
         rowField.a(filter);
         rowField.a(new FirstFieldEnterListener(this));
-        rowField.a(new FirstCancelClickListener(this));
+        rowField.a(new CancelClickListener2(this));
 
         colField = new c.a.a.g.a.b.F("", fieldStyle);
         colField.c(4);

@@ -69,8 +69,8 @@ class CustomOkAction implements Runnable {
         GamePrefs.prefs.flush();
         // Difficulty is set after the Config fields are written, so the new game reads the clamped
         // custom values.
-        dialog.game.setDifficulty(Difficulty.CUSTOM);
-        dialog.game.menu.newGameButton.setFaceState(FaceState.NORMAL);
+        dialog.game.startNewGame(Difficulty.CUSTOM);
+        dialog.game.boardView.smiley.setFace(FaceState.NORMAL);
         dialog.clearFieldFocus();
         dialog.b(false);
     }

@@ -17,7 +17,7 @@ class ExpertLabel extends ClickableLabel {
     @Override
     public void onClick() {
         // Sets the 0.1 s delay and records the expert choice for the menu.
-        menu.timer.a(0.1f);
+        menu.timer.start(0.1f);
         menu.state = MainMenuDialog.MenuState.EXPERT;
     }
 

@@ -15,7 +15,7 @@ class HelpCloseAction implements Runnable {
     @Override
     public void run() {
         dialog.b(false);
-        dialog.game.setHelpVisible(false);
+        dialog.game.setGuideMode(false);
     }
 
 }

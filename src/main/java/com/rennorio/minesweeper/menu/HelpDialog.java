@@ -19,7 +19,7 @@ public class HelpDialog extends OverlayScreen {
     GameScreen game;
 
     public HelpDialog(GameScreen game) {
-        super(game.getStage());
+        super(game.getSkin());
         this.game = game;
     }
 

@@ -16,7 +16,7 @@ class HelpItem extends ClickableLabel {
     @Override
     public void onClick() {
         // The timer is called before the state is set, as in every sibling item.
-        menu.timer.a(0.1f);
+        menu.timer.start(0.1f);
         menu.state = MainMenuDialog.MenuState.HELP;
     }
 }

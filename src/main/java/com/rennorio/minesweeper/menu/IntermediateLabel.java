@@ -17,7 +17,7 @@ class IntermediateLabel extends ClickableLabel {
     @Override
     public void onClick() {
         // The timer is rearmed for 0.1 s and the chosen state is recorded for the menu to act on.
-        menu.timer.a(0.1f);
+        menu.timer.start(0.1f);
         menu.state = MainMenuDialog.MenuState.INTERMEDIATE;
     }
 }

@@ -70,19 +70,19 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
         bg.b(0, 0, width, height);
         b(bg);
 
-        newGameButton = new NewGameItem(this, Assets.bundle.a("game.dialog.new.game"), game.getStage());
-        beginnerButton = new BeginnerItem(this, Assets.bundle.a("game.dialog.beginner"), game.getStage());
-        intermediateButton = new IntermediateLabel(this, Assets.bundle.a("game.dialog.intermediate"), game.getStage());
-        expertButton = new ExpertLabel(this, Assets.bundle.a("game.dialog.expert"), game.getStage());
-        customButton = new CustomLabel(this, Assets.bundle.a("game.dialog.custom"), game.getStage());
-        marksButton = new MarksLabel(this, Assets.bundle.a("game.dialog.marks"), game.getStage());
-        soundButton = new SoundLabel(this, Assets.bundle.a("game.dialog.sound"), game.getStage(), game);
-        bestBeginnerButton = new BestBeginnerLabel(this, Assets.bundle.a("game.dialog.best.beginner"), game.getStage());
-        bestIntermediateButton = new BestIntermediateLabel(this, Assets.bundle.a("game.dialog.best.intermediate"), game.getStage());
-        bestExpertButton = new BestExpertTimesItem(this, Assets.bundle.a("game.dialog.best.expert"), game.getStage());
-        leaderboardsButton = new OnlineLeaderboardsItem(this, Assets.bundle.a("game.dialog.online.leaderboards"), game.getStage());
-        helpButton = new HelpItem(this, Assets.bundle.a("game.dialog.help"), game.getStage());
-        aboutButton = new AboutItem(this, Assets.bundle.a("game.dialog.about"), game.getStage());
+        newGameButton = new NewGameItem(this, Assets.bundle.a("game.dialog.new.game"), game.getSkin());
+        beginnerButton = new BeginnerItem(this, Assets.bundle.a("game.dialog.beginner"), game.getSkin());
+        intermediateButton = new IntermediateLabel(this, Assets.bundle.a("game.dialog.intermediate"), game.getSkin());
+        expertButton = new ExpertLabel(this, Assets.bundle.a("game.dialog.expert"), game.getSkin());
+        customButton = new CustomLabel(this, Assets.bundle.a("game.dialog.custom"), game.getSkin());
+        marksButton = new MarksLabel(this, Assets.bundle.a("game.dialog.marks"), game.getSkin());
+        soundButton = new SoundLabel(this, Assets.bundle.a("game.dialog.sound"), game.getSkin(), game);
+        bestBeginnerButton = new BestBeginnerLabel(this, Assets.bundle.a("game.dialog.best.beginner"), game.getSkin());
+        bestIntermediateButton = new BestIntermediateLabel(this, Assets.bundle.a("game.dialog.best.intermediate"), game.getSkin());
+        bestExpertButton = new BestExpertTimesItem(this, Assets.bundle.a("game.dialog.best.expert"), game.getSkin());
+        leaderboardsButton = new OnlineLeaderboardsItem(this, Assets.bundle.a("game.dialog.online.leaderboards"), game.getSkin());
+        helpButton = new HelpItem(this, Assets.bundle.a("game.dialog.help"), game.getSkin());
+        aboutButton = new AboutItem(this, Assets.bundle.a("game.dialog.about"), game.getSkin());
 
         // Checkboxes Images
         beginnerCheck = new g(Assets.mark);
@@ -209,11 +209,11 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
     }
 
     /**
-     * Hiding through the game lets it track menu visibility; state goes back to NORMAL so a
+     * Hiding through the game also hides its dim layer; state goes back to NORMAL so a
      * finished action can't fire again next frame.
      */
     private void close() {
-        game.hideMenu(this);
+        game.dismissOverlay(this);
         this.state = MenuState.NORMAL;
     }
 
@@ -248,9 +248,9 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 timer.update(delta);
                 if (timer.isFinished()) {
                     // A null difficulty is passed for "New"; how GameScreen treats it is up to
-                    // newGame.
-                    game.newGame((Difficulty) null);
-                    game.hud.faceButton.setState(FaceState.NORMAL);
+                    // startNewGame.
+                    game.startNewGame((Difficulty) null);
+                    game.boardView.smiley.setFace(FaceState.NORMAL);
                     // Resets the item's color after the highlight shown while the timer ran.
                     newGameButton.a(c.a.a.d.b_2.e);
                     close();
@@ -260,8 +260,8 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
             case BEGINNER:
                 timer.update(delta);
                 if (timer.isFinished()) {
-                    game.newGame(Difficulty.BEGINNER);
-                    game.hud.faceButton.setState(FaceState.NORMAL);
+                    game.startNewGame(Difficulty.BEGINNER);
+                    game.boardView.smiley.setFace(FaceState.NORMAL);
                     beginnerButton.a(c.a.a.d.b_2.e);
                     close();
                 }
@@ -270,8 +270,8 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
             case INTERMEDIATE:
                 timer.update(delta);
                 if (timer.isFinished()) {
-                    game.newGame(Difficulty.INTERMEDIATE);
-                    game.hud.faceButton.setState(FaceState.NORMAL);
+                    game.startNewGame(Difficulty.INTERMEDIATE);
+                    game.boardView.smiley.setFace(FaceState.NORMAL);
                     intermediateButton.a(c.a.a.d.b_2.e);
                     close();
                 }
@@ -280,8 +280,8 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
             case EXPERT:
                 timer.update(delta);
                 if (timer.isFinished()) {
-                    game.newGame(Difficulty.EXPERT);
-                    game.hud.faceButton.setState(FaceState.NORMAL);
+                    game.startNewGame(Difficulty.EXPERT);
+                    game.boardView.smiley.setFace(FaceState.NORMAL);
                     expertButton.a(c.a.a.d.b_2.e);
                     close();
                 }
@@ -293,8 +293,8 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                     customButton.a(c.a.a.d.b_2.e);
                     // Custom opens its own dialog instead of starting a game; the new game is
                     // started from that dialog.
-                    game.customDialog.show();
-                    game.setDialogOpen(true);
+                    game.customGameDialog.refreshValues();
+                    game.setBannerVisible(true);
                     close();
                 }
                 break;
@@ -322,7 +322,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 if (timer.isFinished()) {
                     game.bestTimesDialog.show(Difficulty.BEGINNER);
                     bestBeginnerButton.a(c.a.a.d.b_2.e);
-                    game.setDialogOpen(true);
+                    game.setBannerVisible(true);
                     close();
                 }
                 break;
@@ -332,7 +332,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 if (timer.isFinished()) {
                     game.bestTimesDialog.show(Difficulty.INTERMEDIATE);
                     bestIntermediateButton.a(c.a.a.d.b_2.e);
-                    game.setDialogOpen(true);
+                    game.setBannerVisible(true);
                     close();
                 }
                 break;
@@ -342,7 +342,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 if (timer.isFinished()) {
                     game.bestTimesDialog.show(Difficulty.EXPERT);
                     bestExpertButton.a(c.a.a.d.b_2.e);
-                    game.setDialogOpen(true);
+                    game.setBannerVisible(true);
                     close();
                 }
                 break;
@@ -351,9 +351,9 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 timer.update(delta);
                 if (timer.isFinished()) {
                     game.showLeaderboards();
-                    // Unlike the other dialog-opening items, this one marks no in-game dialog as
-                    // open, since leaderboards are shown through game.showLeaderboards().
-                    game.setDialogOpen(false);
+                    // Unlike the other dialog-opening items, this one hides the banner, since
+                    // leaderboards are shown by the platform through game.showLeaderboards().
+                    game.setBannerVisible(false);
                     leaderboardsButton.a(c.a.a.d.b_2.e);
                     close();
                 }
@@ -363,8 +363,8 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 timer.update(delta);
                 if (timer.isFinished()) {
                     helpButton.a(c.a.a.d.b_2.e);
-                    game.setHelpVisible(true);
-                    game.setDialogOpen(true);
+                    game.setGuideMode(true);
+                    game.setBannerVisible(true);
                     close();
                 }
                 break;
@@ -374,7 +374,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 if (timer.isFinished()) {
                     game.aboutDialog.b(true);
                     aboutButton.a(c.a.a.d.b_2.e);
-                    game.setDialogOpen(true);
+                    game.setBannerVisible(true);
                     close();
                 }
                 break;

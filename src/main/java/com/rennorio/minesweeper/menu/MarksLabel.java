@@ -3,7 +3,7 @@ package com.rennorio.minesweeper.menu;
 import c.a.a.g.a.b.t;
 import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 import com.rennorio.minesweeper.settings.Config;
-import com.rennorio.minesweeper.util.Prefs;
+import com.rennorio.minesweeper.settings.GamePrefs;
 
 class MarksLabel extends ClickableLabel {
 
@@ -20,8 +20,8 @@ class MarksLabel extends ClickableLabel {
     public void onClick() {
         // The flag is flipped and stored under "mark" before the menu is notified.
         Config.marksEnabled = !Config.marksEnabled;
-        Prefs.saveValue("mark", Config.marksEnabled);
-        menu.timer.a(0.1f);
+        GamePrefs.saveValue("mark", Config.marksEnabled);
+        menu.timer.start(0.1f);
         menu.state = MainMenuDialog.MenuState.MARKS;
     }
 

@@ -16,7 +16,7 @@ class NewGameItem extends ClickableLabel {
     @Override
     public void onClick() {
         // Matches sibling items; only the chosen MenuState differs between them.
-        menu.timer.a(0.1f);
+        menu.timer.start(0.1f);
         menu.state = MainMenuDialog.MenuState.NEW;
     }
 }

@@ -16,7 +16,7 @@ class OnlineLeaderboardsItem extends ClickableLabel {
     @Override
     public void onClick() {
         // Uses the same timer call as the other items; only the state differs.
-        menu.timer.a(0.1f);
+        menu.timer.start(0.1f);
         menu.state = MainMenuDialog.MenuState.ONLINE_LEADERBOARDS;
     }
 }

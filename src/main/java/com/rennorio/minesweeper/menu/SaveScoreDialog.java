@@ -1,12 +1,12 @@
 package com.rennorio.minesweeper.menu;
 
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import c.a.a.d.b_2;
+import c.a.a.g.a.e_2;
+import c.a.a.g.a.i;
+import c.a.a.g.a.b.g;
+import c.a.a.g.a.b.j;
+import c.a.a.g.a.b.C;
+import c.a.a.g.a.b.F;
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.Config;
@@ -16,24 +16,24 @@ import com.rennorio.minesweeper.ui.widget.CallbackTextButton;
 /**
  * The dialog to enter the player name for the best times table
  */
-public class SaveScoreDialog extends Group {
+public class SaveScoreDialog extends e_2 {
     //The game screen
     com.rennorio.minesweeper.screen.GameScreen app;
 
     //The dialog background
-    private Image backgroundTable;
+    private g backgroundTable;
 
     //The main content table
-    private Table contentTable = new Table();
+    private C contentTable = new C();
 
     //The title
-    private Label titleLabel;
+    private j titleLabel;
 
     //Name field
-    TextField nameField;
+    F nameField;
 
-    //Player rank
-    int rank;
+    //Player time in seconds
+    int time;
 
     //Whether the dialog is shifted up for the on-screen keyboard
     private boolean keyboardShifted;
@@ -44,7 +44,7 @@ public class SaveScoreDialog extends Group {
     private final int keyboardShift = ScreenScale.scaleSize(100);
 
     /**
-     * Reset to false on every showScore, so a save from an earlier showing does not carry over.
+     * Reset to false on every show, so a save from an earlier showing does not carry over.
      */
     boolean saved;
 
@@ -60,7 +60,7 @@ public class SaveScoreDialog extends Group {
         buildOverlay();
         buildBackground();
         buildContent();
-        // The dialog starts hidden; showScore makes it visible.
+        // The dialog starts hidden; show makes it visible.
         b(false);
 
     }
@@ -69,7 +69,7 @@ public class SaveScoreDialog extends Group {
      * Setup the dialog background
      */
     private void buildBackground() {
-        backgroundTable = new Image(Assets.dialogBackground);
+        backgroundTable = new g(Assets.dialogBackground);
         backgroundTable.e(ScreenScale.scaleSize(320),
                 ScreenScale.scaleSize(186));
         // Centres the background on the group origin by offsetting half its size in each
@@ -82,7 +82,7 @@ public class SaveScoreDialog extends Group {
      * Create a tinted overlay covering the screen
      */
     private void buildOverlay() {
-        Image overlay = new Image(new c.a.a.g.a.c.p(Assets.rectTint).a(new Color(0, 0, 0, .6f)));
+        g overlay = new g(new c.a.a.g.a.c.p(Assets.rectTint).a(new b_2(0, 0, 0, .6f)));
         // Covers the whole stage around the group origin, so the group is expected to sit at the
         // stage centre.
         overlay.b(-app.getStage().u() / 2f, -app.getStage().q() / 2f,
@@ -97,12 +97,12 @@ public class SaveScoreDialog extends Group {
      */
     private void buildContent() {
         //Header
-        titleLabel = new Label("", app.getSkin().a("styleLabel", Label.LabelStyle.class));
-        titleLabel.a(Color.e);
+        titleLabel = new j("", app.getSkin().a("styleLabel", j.a_2.class));
+        titleLabel.a(b_2.e);
         titleLabel.c(1);
 
         //Name field
-        nameField = new TextField(Config.playerName, app.getSkin().a("styleTextField", TextField.TextFieldStyle.class));
+        nameField = new F(Config.playerName, app.getSkin().a("styleTextField", F.g.class));
         nameField.c(12);
         // Typed keys are passed to NameFieldKeyListener.
         nameField.a(new NameFieldKeyListener(this));
@@ -162,11 +162,11 @@ public class SaveScoreDialog extends Group {
     /**
      * Entry point to show the dialog
      * @param parent    the stage that gets the keyboard focus
-     * @param rank      player's rank
+     * @param time      player's time in seconds
      */
-    public void showScore(Stage parent, final int rank) {
-        // The rank is kept for the save action, which runs after this call returns.
-        this.rank = rank;
+    public void show(i parent, final int time) {
+        // The time is kept for the save action, which runs after this call returns.
+        this.time = time;
         this.saved = false;
         b(true);
         // Keyboard focus goes to the name field so the player can type at once.

@@ -1,10 +1,10 @@
 package com.rennorio.minesweeper.menu;
 
 import com.rennorio.minesweeper.settings.Config;
-import com.rennorio.minesweeper.settings.Scores;
+import com.rennorio.minesweeper.settings.GamePrefs;
 
 /**
- * Saves a new best time under the entered name into the slot chosen by Scores.newEntryIndex for
+ * Saves a new best time under the entered name into the slot chosen by GamePrefs.lastRank for
  * the current level.
  */
 class SaveScoreRunnable implements Runnable {
@@ -25,38 +25,38 @@ class SaveScoreRunnable implements Runnable {
             // trimmed.
             String playerName = name.trim().equals("") ? "Anonymous" : name.trim();
             // Saved as the default name for the next score entry.
-            Scores.preferences.putString("player_name", playerName);
+            GamePrefs.prefs.putString("player_name", playerName);
             Config.playerName = playerName;
             switch (Config.level) {
                 case BEGINNER:
                     {
-                        Scores.preferences.putString("b_n" + Scores.newEntryIndex, playerName);
-                        Scores.preferences.putInteger("b_t" + Scores.newEntryIndex, owner.time);
+                        GamePrefs.prefs.putString("b_n" + GamePrefs.lastRank, playerName);
+                        GamePrefs.prefs.putInteger("b_t" + GamePrefs.lastRank, owner.time);
                         // Flushed before the scores are reloaded, so the update reads the new
                         // entry.
-                        Scores.preferences.flush();
-                        Scores.updateBeginnerScores();
+                        GamePrefs.prefs.flush();
+                        GamePrefs.loadBeginnerRecords();
                         // Checksum is recomputed after the reload so it covers the updated list;
                         // it is not flushed here, so it is persisted only by a later flush.
-                        Scores.preferences.putString("cs_b", Scores.beginnerChecksum());
+                        GamePrefs.prefs.putString("cs_b", GamePrefs.serializeBeginner());
                         break;
                     }
                 case INTERMEDIATE:
                     {
-                        Scores.preferences.putString("i_n" + Scores.newEntryIndex, playerName);
-                        Scores.preferences.putInteger("i_t" + Scores.newEntryIndex, owner.time);
-                        Scores.preferences.flush();
-                        Scores.updateIntermediateScores();
-                        Scores.preferences.putString("cs_i", Scores.intermediateChecksum());
+                        GamePrefs.prefs.putString("i_n" + GamePrefs.lastRank, playerName);
+                        GamePrefs.prefs.putInteger("i_t" + GamePrefs.lastRank, owner.time);
+                        GamePrefs.prefs.flush();
+                        GamePrefs.loadIntermediateRecords();
+                        GamePrefs.prefs.putString("cs_i", GamePrefs.serializeIntermediate());
                         break;
                     }
                 case EXPERT:
                     {
-                        Scores.preferences.putString("e_n" + Scores.newEntryIndex, playerName);
-                        Scores.preferences.putInteger("e_t" + Scores.newEntryIndex, owner.time);
-                        Scores.preferences.flush();
-                        Scores.updateExpertScores();
-                        Scores.preferences.putString("cs_e", Scores.expertChecksum());
+                        GamePrefs.prefs.putString("e_n" + GamePrefs.lastRank, playerName);
+                        GamePrefs.prefs.putInteger("e_t" + GamePrefs.lastRank, owner.time);
+                        GamePrefs.prefs.flush();
+                        GamePrefs.loadExpertRecords();
+                        GamePrefs.prefs.putString("cs_e", GamePrefs.serializeExpert());
                         break;
                     }
                 // Custom games have no best-times table, so nothing is stored, but the dialog
@@ -66,8 +66,8 @@ class SaveScoreRunnable implements Runnable {
             }
             owner.b(false);
             // Shows the updated list for the level just played.
-            owner.game.bestTimesDialog.show(Config.level);
-            owner.game.onScoreSaved();
+            owner.app.bestTimesDialog.show(Config.level);
+            owner.app.setBannerVisible(true);
             // Drops keyboard focus from the name field, which can close the on-screen keyboard.
             owner.nameField.N().a(false);
         }

@@ -1,11 +1,11 @@
 package com.rennorio.minesweeper.menu;
 
-import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import c.a.a.g.a.b.F;
 
 /**
  * Enter in the second field returns the dialog and hides the keyboard.
  */
-class SecondFieldEnterListener implements TextField.TextFieldListener {
+class SecondFieldEnterListener implements F.f_2 {
     final CustomGameDialog dialog;
 
     SecondFieldEnterListener(final CustomGameDialog dialog) {
@@ -13,7 +13,7 @@ class SecondFieldEnterListener implements TextField.TextFieldListener {
     }
 
     @Override
-    public void keyTyped(final TextField textField, final char key) {
+    public void a(final F textField, final char key) {
         // Either line-ending character is taken as Enter.
         if (key == '\r' || key == '\n') {
             dialog.restorePosition();

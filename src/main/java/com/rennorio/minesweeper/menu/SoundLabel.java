@@ -4,7 +4,7 @@ import c.a.a.g.a.b.t;
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 import com.rennorio.minesweeper.settings.Config;
-import com.rennorio.minesweeper.util.Prefs;
+import com.rennorio.minesweeper.settings.GamePrefs;
 
 class SoundLabel extends ClickableLabel {
 
@@ -24,10 +24,10 @@ class SoundLabel extends ClickableLabel {
         // Volume is only ever 0 or 1. Any other value turns it on to 1.
         Config.soundVolume = Config.soundVolume == 1f ? 0f : 1f;
         // Stored as a boolean, true when the volume is 1.
-        Prefs.saveValue("sound", Config.soundVolume == 1f);
+        GamePrefs.saveValue("sound", Config.soundVolume == 1f);
         // Keep the in-game sound toggle in sync with the menu setting
-        this.screen.hud.soundButton.checked = !this.screen.hud.soundButton.checked;
-        menu.timer.a(0.1f);
+        this.screen.boardView.soundButton.checked = !this.screen.boardView.soundButton.checked;
+        menu.timer.start(0.1f);
         menu.state = MainMenuDialog.MenuState.SOUND;
     }
 

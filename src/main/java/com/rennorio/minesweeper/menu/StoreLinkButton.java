@@ -1,7 +1,7 @@
 package com.rennorio.minesweeper.menu;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import c.a.a.g_2;
+import c.a.a.g.a.b.t;
 import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 
 /**
@@ -14,7 +14,7 @@ class StoreLinkButton extends ClickableLabel {
     final AboutDialog dialog;
 
     StoreLinkButton(final AboutDialog dialog,
-                           final CharSequence text, final Skin style) {
+                           final CharSequence text, final t style) {
         super(text, style);
         this.dialog = dialog;
 	}
@@ -25,15 +25,15 @@ class StoreLinkButton extends ClickableLabel {
             // Platforms other than android and ios open nothing.
             switch (com.rennorio.minesweeper.settings.Config.platform) {
                 case android:
-                    Gdx.net.openURI("market://search?q=pub:Example+Publisher");
+                    g_2.net.openURI("market://search?q=pub:Example+Publisher");
                     break;
                 case ios:
-                    Gdx.net.openURI("https://itunes.apple.com/us/developer/example-publisher/id0000000000");
+                    g_2.net.openURI("https://itunes.apple.com/us/developer/example-publisher/id0000000000");
                     break;
             }
         } catch (Exception e) {
             // If opening the platform link throws, the general web store page is tried instead.
-            Gdx.net.openURI("https://play.google.com/store/apps/developer?id=Example+Publisher");
+            g_2.net.openURI("https://play.google.com/store/apps/developer?id=Example+Publisher");
         }
     }
 }

@@ -235,7 +235,7 @@ public abstract class BaseScreen implements p, c.a.a.l, c.a.a.e.b_2.b_3 {
 	}
 
 	@Override
-	public boolean c(int amount) {
+	public boolean c(float amountX, float amountY) {
 		return false;
 	}
 

@@ -15,11 +15,11 @@ class CellClickListener extends c.a.a.g.a.c.c_2 {
 	}
 	@Override
 	public void a(c.a.a.g.a.f_2 event, float x, float y, int pointer, int button) {
-		gameScreen.revealCell(cell);
+		gameScreen.onCellClick(cell);
 	}
 	@Override
 	public boolean a(c.a.a.g.a.b_2 actor, float x, float y) {
-		gameScreen.flagCell(cell);
+		gameScreen.onCellAltClick(cell);
 		return true;
 	}
 }

@@ -42,7 +42,7 @@ public class GameScreen extends BaseScreen {
     public c.a.a.g.a.b.g dimOverlay = new c.a.a.g.a.b.g(new p(Assets.rectTint)
             .a(new c.a.a.d.b_2(0, 0, 0, 0.6f)));
     public c.a.a.g.a.b.j pausedLabel = new c.a.a.g.a.b.j(Assets.bundle.a("game.paused"),
-            app.skin.a("styleLabel", c.a.a.g.a.b.j.a_2.class));
+            game.skin.a("styleLabel", c.a.a.g.a.b.j.a_2.class));
     public MainMenuDialog mainMenu;
     public AboutDialog aboutDialog;
     private SaveScoreDialog saveScoreDialog;
@@ -101,7 +101,7 @@ public class GameScreen extends BaseScreen {
      * padding set every position. The pool must exist before layoutCells takes cells from it.
      */
     @Override
-    void buildScreen() {
+    void setupScreen() {
         buildStage();
         initScale();
         addGroups();
@@ -421,15 +421,15 @@ public class GameScreen extends BaseScreen {
     }
 
     public c.a.a.g.a.b.t getSkin() {
-        return app.skin;
+        return game.skin;
     }
 
     public void hideBanner() {
-        app.getServices().hideBanner();
+        game.getServices().hideBanner();
     }
 
     public void setBannerVisible(boolean visible) {
-        app.getServices().setBannerVisible(visible);
+        game.getServices().setBannerVisible(visible);
     }
 
     public void showPressedFaces() {
@@ -441,7 +441,7 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override
-    public boolean touchDown(float x, float y, int pointer, int button) {
+    public boolean c(float x, float y, int pointer, int button) {
         if (state != GuideState.END_GAME) {
             if (Config.level != Difficulty.BEGINNER) {
                 boardView.b(camera.o == maxZoom);
@@ -452,7 +452,7 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override
-    public boolean touchUp(int x, int y, int pointer, int button) {
+    public boolean b(int x, int y, int pointer, int button) {
         if (state != GuideState.END_GAME) {
             if (Config.level != Difficulty.BEGINNER) {
                 touchPos.a(x, y);
@@ -473,11 +473,11 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override
-    public boolean zoom(float initialDistance, float distance) {
+    public boolean a(float initialDistance, float distance) {
         if (Config.level != Difficulty.BEGINNER) {
             // Pinch zoom scales from the zoom at gesture start and is clamped between 1 and
             // maxZoom. Beginner never zooms.
-            camera.o = initialZoom * (initialDistance / distance);
+            camera.o = lastZoom * (initialDistance / distance);
             if (state != GuideState.END_GAME) {
                 boardView.b(false);
             }
@@ -499,7 +499,7 @@ public class GameScreen extends BaseScreen {
      * The dominant axis of the drag decides which board edge limits the move.
      */
     @Override
-    public boolean pan(float x, float y, float deltaX, float deltaY) {
+    public boolean a(float x, float y, float deltaX, float deltaY) {
         if (Config.level != Difficulty.BEGINNER) {
             if (Math.abs(deltaX) > Math.abs(deltaY)) {
                 if (deltaX > 0) {
@@ -554,7 +554,7 @@ public class GameScreen extends BaseScreen {
      * Both of these key codes exit. The other two step the zoom by 0.05 within 1 and maxZoom.
      */
     @Override
-    public boolean keyDown(int keycode) {
+    public boolean a(int keycode) {
         switch (keycode) {
             case 30:
             case 4:
@@ -591,7 +591,7 @@ public class GameScreen extends BaseScreen {
         switch (state) {
             case NORMAL:
                 if (started) {
-                    boardView.timeCounter.tick(delta);
+                    boardView.timeCounter.advance(delta);
                 }
                 break;
 
@@ -628,7 +628,7 @@ public class GameScreen extends BaseScreen {
                         // and the interstitial.
                         completionTimer.start(1.0f);
                         boardView.timeCounter.stopped = true;
-                        app.getServices().submitScore(boardView.timeCounter.seconds);
+                        game.getServices().submitScore(boardView.timeCounter.seconds);
                         state = GuideState.COMPLETED;
                     } else {
                         onGameLost();
@@ -696,11 +696,15 @@ public class GameScreen extends BaseScreen {
     }
 
     public void showInterstitial() {
-        app.getServices().showInterstitial();
+        game.getServices().showInterstitial();
     }
 
     public void showRewardedAd() {
-        app.getServices().showRewardedAd();
+        game.getServices().showRewardedAd();
+    }
+
+    public void showLeaderboards() {
+        game.getServices().showLeaderboards();
     }
 
     public void dismissOverlay(c.a.a.g.a.b_2 overlay) {
@@ -717,14 +721,15 @@ public class GameScreen extends BaseScreen {
             started = true;
         }
 
+        boolean flagged = cell.pressed;
         cell.release();
 
-        // Here pressed means the cell is now flagged. A cell that was just unflagged lowers the
-        // count of flags back toward mines.
+        // Here pressed means the cell is now flagged. A cell that was just unflagged, to a
+        // question mark or straight to blank, gives its mine back to the counter.
         if (cell.pressed) {
             minesLeft--;
             showFlagPopup(cell);
-        } else if (cell.finished) {
+        } else if (flagged) {
             minesLeft++;
         }
 
@@ -752,8 +757,8 @@ public class GameScreen extends BaseScreen {
                 if (b.faceImage.frame > 0 && b.faceImage.frame < 9) {
                     boardView.smiley.setFace(FaceState.SURPRISE);
                     // Chording opens the neighbours only when the flag count around the number
-                    // equals the number itself. Otherwise the unflagged neighbours just flash as
-                    // pressed.
+                    // equals the number itself. Otherwise the hidden unflagged neighbours just
+                    // flash as pressed.
                     if (countFlagsAround(b.columns, b.rows) == b.faceImage.frame) {
                         Assets.surroundOpenSound.play(Config.soundVolume);
                         for (SmileyButton neighbour : neighbours) {
@@ -769,7 +774,7 @@ public class GameScreen extends BaseScreen {
                         for (SmileyButton neighbour : neighbours) {
                             if (!neighbour.pressed) {
                                 if (neighbour.isActive()) {
-                                    neighbour.press();
+                                    neighbour.animatePress();
                                 }
                             }
                         }

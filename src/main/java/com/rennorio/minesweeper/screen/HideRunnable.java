@@ -7,7 +7,7 @@ class HideRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		// Hides the help window; meant to be run later, for example as a delayed action.
-		gameScreen.helpWindow.b(false);
+		// Hides the flag popup; run as the last step of its animation.
+		gameScreen.popup.b(false);
 	}
 }

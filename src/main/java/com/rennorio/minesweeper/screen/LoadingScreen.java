@@ -92,12 +92,12 @@ public class LoadingScreen extends BaseScreen {
 	private void loadStyles() {
 
 		// Styles are built only once and then kept on the game object for reuse.
-		if (game.screen == null) {
-			game.screen = new t();
-			game.screen.a("colorOverlay",
+		if (game.skin == null) {
+			game.skin = new t();
+			game.skin.a("colorOverlay",
 					(Object) new c.a.a.d.b_2(0f, 0f, 0f, 0.6f));
 
-			game.screen.a("styleLabel",
+			game.skin.a("styleLabel",
 					new c.a.a.g.a.b.j.a_2(Assets.font,
 							c.a.a.d.b_2.a));
 
@@ -107,7 +107,7 @@ public class LoadingScreen extends BaseScreen {
 			textButtonStyleLight.u = c.a.a.d.b_2.a("908f8e");
 			textButtonStyleLight.a = new p(Assets.btnRegions.get(0));
 			textButtonStyleLight.b = new p(Assets.btnRegions.get(1));
-			game.screen.a("styleTextButton", textButtonStyleLight);
+			game.skin.a("styleTextButton", textButtonStyleLight);
 
 			F.g textFieldStyle = new F.g();
 			textFieldStyle.a = Assets.font;
@@ -117,7 +117,7 @@ public class LoadingScreen extends BaseScreen {
 			// Sets the text field background padding, scaled for the current screen.
 			textFieldStyle.e.b(ScreenScale.scaleSize(1));
 			textFieldStyle.e.a(ScreenScale.scaleSize(6));
-			game.screen.a("styleTextField", textFieldStyle);
+			game.skin.a("styleTextField", textFieldStyle);
 		}
 	}
 

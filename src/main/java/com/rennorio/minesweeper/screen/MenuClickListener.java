@@ -7,14 +7,14 @@ class MenuClickListener extends c.a.a.g.a.h {
 	}
 	@Override
 	public boolean a(c.a.a.g.a.f_2 event, float x, float y, int pointer, int button) {
-		// Switches to the menu screen and, if the game was paused, hides the menu panel and
-		// unpauses before the menu is hidden.
-		gameScreen.setScreen(gameScreen.menuScreen);
+		// Closes the menu and the dim layer and, if the game was paused, hides the paused label
+		// and unpauses before the banner is hidden.
+		gameScreen.dismissOverlay(gameScreen.mainMenu);
 		if (gameScreen.isPaused()) {
-			gameScreen.menuPanel.b(false);
+			gameScreen.pausedLabel.b(false);
 			gameScreen.setPaused(false);
 		}
-		gameScreen.setMenuVisible(false);
+		gameScreen.setBannerVisible(false);
 		return true;
 	}
 }

@@ -3,7 +3,7 @@ package com.rennorio.minesweeper.screen;
 import com.rennorio.minesweeper.ui.SmileyButton;
 
 /**
- * Sets the question mark on the given cell; it uses the listener's default button.
+ * Chords on the given revealed cell; it uses the listener's default button.
  */
 class QuestionCellListener extends c.a.a.g.a.c.f_2 {
 	final GameScreen gameScreen;
@@ -14,6 +14,6 @@ class QuestionCellListener extends c.a.a.g.a.c.f_2 {
 	}
 	@Override
 	public void b(c.a.a.g.a.f_2 event, float x, float y) {
-		gameScreen.questionCell(cell);
+		gameScreen.chordCell(cell);
 	}
 }

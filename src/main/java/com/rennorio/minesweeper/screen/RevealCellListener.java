@@ -15,6 +15,6 @@ class RevealCellListener extends c.a.a.g.a.c.f_2 {
 	}
 	@Override
 	public void b(c.a.a.g.a.f_2 event, float x, float y) {
-		gameScreen.revealCell(cell);
+		gameScreen.onCellClick(cell);
 	}
 }

@@ -29,7 +29,7 @@ class FlagToggleButton extends ToggleImageButton {
 
 		// The flag is flipped before updateFlagMode, so the model reads the new value.
 		Config.flagMode = !Config.flagMode;
-		model.updateFlagMode( );
+		model.showPressedFaces( );
 		GamePrefs.saveValue( "flag_mode", Config.flagMode );
 	}
 

@@ -31,9 +31,9 @@ class GameGuideButton extends DualImageButton {
 	@Override
 	public void defaultClick( )
 	{
-		// Shows the overlay before the menu; the screen flag is set to false here.
-		model.overlay.b( true );
-		model.b( false );
-		model.menu.show( );
+		// Shows the overlay before the menu; the banner is hidden here.
+		model.dimOverlay.b( true );
+		model.setBannerVisible( false );
+		model.mainMenu.show( );
 	}
 }

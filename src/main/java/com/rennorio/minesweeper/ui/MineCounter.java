@@ -19,7 +19,7 @@ public class MineCounter extends DigitDisplay implements ClickHandler
 	 * 
 	 * @param value the number of mines to display
 	 */
-	public void setCount( int value )
+	public void setValue( int value )
 	{
 		// The value goes through DigitSplitter, so its three-digit and negative handling applies.
 		setDigits( DigitSplitter.splitDigits( value ) );

@@ -31,9 +31,9 @@ class PauseGuideButton extends DualImageButton {
 	public void defaultClick( )
 	{
 		// Overlay and pause panel are shown before the game is marked paused.
-		model.overlay.b( true );
-		model.pausePanel.b( true );
+		model.dimOverlay.b( true );
+		model.pausedLabel.b( true );
 		model.setPaused( true );
-		model.b( true );
+		model.setBannerVisible( true );
 	}
 }

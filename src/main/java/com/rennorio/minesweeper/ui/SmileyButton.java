@@ -107,6 +107,22 @@ public class SmileyButton extends ImageWidget {
 		}
 	}
 
+	/**
+	 * A cell is active while still hidden; onCellRevealed hides the actor.
+	 */
+	public boolean isActive( )
+	{
+		return D( );
+	}
+
+	/**
+	 * Shows the flag on a mine left unflagged when the game is won.
+	 */
+	public void showFlag( )
+	{
+		setTexture( Assets.blockRegions.get( 1 ) );
+	}
+
 	public void setup( int columns, int rows, int frame )
 	{
 		this.columns = columns;

@@ -26,8 +26,8 @@ class SmileyClickListener extends h
 
 		// The CLICKED face reverts to NORMAL after 0.1 seconds in SmileyFace.a.
 		view.smiley.setFace( FaceState.CLICKED );
-		// A null difficulty is passed to startGame on every restart.
-		model.startGame( (Difficulty)null );
+		// A null difficulty is passed to startNewGame on every restart.
+		model.startNewGame( (Difficulty)null );
 		return true;
 	}
 }

@@ -1,12 +1,11 @@
 package com.rennorio.minesweeper.ui.widget;
 
 import com.badlogic.gdx.graphics.g2d.p;
-import com.rennorio.minesweeper.base.Clickable;
 
 /**
  * Button with two image states, built from the first two regions of the supplied array.
  */
-public class DualImageButton extends c.a.a.g.a.b.h implements Clickable {
+public class DualImageButton extends c.a.a.g.a.b.h implements com.rennorio.minesweeper.callback.ClickHandler {
 
     Runnable clickAction;
 

@@ -2,12 +2,11 @@ package com.rennorio.minesweeper.ui.widget;
 
 import com.badlogic.gdx.graphics.g2d.p;
 import com.badlogic.gdx.graphics.g2d.q;
-import com.rennorio.minesweeper.base.Clickable;
 
 /**
  * Image button that draws the first region when checked and the second when unchecked.
  */
-public abstract class ToggleImageButton extends ImageWidget implements Clickable {
+public abstract class ToggleImageButton extends ImageWidget implements com.rennorio.minesweeper.callback.ClickHandler {
 
     public boolean checked;
     private q offTexture;
