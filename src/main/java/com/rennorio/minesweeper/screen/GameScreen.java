@@ -380,7 +380,8 @@ public class GameScreen extends BaseScreen {
     private void resetView() {
         switch (Config.level) {
             case BEGINNER:
-                camera.o = 1;
+                maxZoom = 1;
+                camera.o = maxZoom;
                 break;
             case INTERMEDIATE:
                 maxZoom = 1.73f;
@@ -392,7 +393,8 @@ public class GameScreen extends BaseScreen {
                 break;
             default:
                 if (Config.customCols == 9) {
-                    camera.o = 1f;
+                    maxZoom = 1f;
+                    camera.o = maxZoom;
                 } else if (Config.customCols <= 16) {
                     maxZoom = 1.73f;
                     camera.o = maxZoom;
