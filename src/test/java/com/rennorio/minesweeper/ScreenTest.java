@@ -1,0 +1,138 @@
+package com.rennorio.minesweeper;
+
+import static com.rennorio.minesweeper.GameHarness.texts;
+import static org.junit.Assert.*;
+
+import com.rennorio.minesweeper.menu.HelpDialog;
+import com.rennorio.minesweeper.settings.Assets;
+import com.rennorio.minesweeper.settings.Config;
+import com.rennorio.minesweeper.ui.SmileyButton;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Starting, the top bar's toggles, pause, zoom and pan, and quitting. */
+public class ScreenTest {
+
+    @Test
+    public void firstRunOpensInGuideModeAndLaterRunsOnTheBoard() {
+        GameHarness run = GameHarness.firstRun();
+        assertEquals("activity true", run.calls.get(0));
+        assertFalse(run.screen.getStage().s().L().get(2).D());
+        for (String guide : new String[] {"smiley", "digitalMine", "digitalTime", "btnSound", "btnFlag", "btnGame",
+                "btnPause"}) {
+            assertTrue(run.overlayStage().s().b(guide + "-guide-line").D());
+        }
+        assertEquals(Assets.bundle.a("guide.smiley"),
+                ((c.a.a.g.a.b.j) run.overlayStage().s().b("smiley-guide-label")).getText().toString());
+        HelpDialog help = run.overlay(HelpDialog.class);
+        assertTrue(help.D());
+        List<String> texts = texts(help);
+        for (String key : new String[] {"help.dialog.target", "help.dialog.tap.block", "help.dialog.tap.number",
+                "help.dialog.long.press", "help.dialog.flag.mode"}) {
+            assertTrue(texts.contains(Assets.bundle.a(key)));
+        }
+
+        run = GameHarness.restart();
+        assertTrue(run.screen.getStage().s().L().get(2).D());
+        assertFalse(run.overlay(HelpDialog.class).D());
+        assertFalse(run.overlayStage().s().b("smiley-guide-line").D());
+    }
+
+    @Test
+    public void soundAndFlagModeTogglesSwitchAndAreKept() {
+        GameHarness run = GameHarness.start();
+        run.tap(run.screen.boardView.soundButton);
+        assertEquals(0f, Config.soundVolume, 0f);
+        run.tap(run.barButton(4));
+        assertTrue(Config.flagMode);
+        SmileyButton cell = run.cell(3, 3);
+        assertSame(Assets.blockRegions.get(3), cell.texture);
+        run.tap(cell);
+        assertTrue("a tap flags in flag mode", cell.pressed);
+        assertTrue(cell.isActive());
+
+        run = GameHarness.restart();
+        assertEquals(0f, Config.soundVolume, 0f);
+        assertTrue(run.screen.boardView.soundButton.checked);
+        assertTrue(Config.flagMode);
+        assertSame(Assets.blockRegions.get(3), run.cell(3, 3).texture);
+        run.tap(run.barButton(4));
+        assertSame(Assets.blockRegions.get(0), run.cell(3, 3).texture);
+    }
+
+    @Test
+    public void pauseFreezesBoardAndClockUntilTheDimLayerIsTouched() {
+        GameHarness run = GameHarness.start();
+        run.tap(run.find(c -> !GameHarness.mine(c)));
+        run.tap(run.barButton(5));
+        assertTrue(run.screen.dimOverlay.D());
+        assertTrue(run.screen.pausedLabel.D());
+        assertEquals(Assets.bundle.a("game.paused"), run.screen.pausedLabel.getText().toString());
+        run.render(2f);
+        assertEquals(0, run.screen.boardView.timeCounter.seconds);
+        SmileyButton hidden = run.find(SmileyButton::isActive);
+        run.tap(hidden);
+        assertTrue(hidden.isActive());
+
+        run.tap(run.screen.dimOverlay);
+        assertFalse(run.screen.dimOverlay.D());
+        assertFalse(run.screen.pausedLabel.D());
+        run.render(1f);
+        assertEquals(1, run.screen.boardView.timeCounter.seconds);
+    }
+
+    @Test
+    public void largerBoardsZoomAndPanWithinLimits() {
+        GameHarness run = GameHarness.start();
+        run.menu("game.dialog.intermediate");
+        assertEquals(1.73f, run.zoom(), 0.001f);
+        run.key(52);
+        assertEquals(1.68f, run.zoom(), 0.001f);
+        run.key(54);
+        run.key(54);
+        assertEquals("Z stops at the level's widest view", 1.73f, run.zoom(), 0.001f);
+
+        // A pinch that doubles the distance halves the zoom, down to 1, and the top bar hides.
+        run.input().a(600, 360, 0, 0);
+        run.input().a(680, 360, 1, 0);
+        run.input().a(760, 360, 1);
+        assertEquals(1f, run.zoom(), 0.001f);
+        assertFalse(run.screen.boardView.D());
+        run.input().b(760, 360, 1, 0);
+        run.input().b(600, 360, 0, 0);
+        run.input().a(1275, 360, 0, 0);
+        run.input().b(1275, 360, 0, 0);
+        assertTrue("a touch beside the board brings the bar back", run.screen.boardView.D());
+
+        c.a.a.g.a.b_2 background = run.screen.getStage().s().L().get(0);
+        float x = background.A();
+        run.input().a(640, 360, 0, 0);
+        run.input().a(600, 360, 0);
+        run.input().a(540, 360, 0);
+        run.input().b(540, 360, 0, 0);
+        assertEquals("the board follows the finger", x - 100, background.A(), 0.5f);
+        for (int i = 0; i < 40; i++) {
+            run.input().a(640, 360, 0, 0);
+            run.input().a(600, 360, 0);
+            run.input().a(500, 360, 0);
+            run.input().b(500, 360, 0, 0);
+        }
+        assertTrue("part of the board stays on screen", background.A() + background.z() > -960);
+
+        run = GameHarness.start();
+        run.key(54);
+        assertEquals("Beginner does not zoom", 1f, run.zoom(), 0.001f);
+    }
+
+    @Test
+    public void backKeyAndBQuit() {
+        GameHarness run = GameHarness.start();
+        run.key(4);
+        assertTrue(GameHarness.exited);
+        run = GameHarness.start();
+        run.key(30);
+        assertTrue(GameHarness.exited);
+    }
+}
