@@ -322,13 +322,8 @@ public class GameHarness {
     /** Every text a label or button under the actor shows, shown or not. */
     public static List<String> texts(c.a.a.g.a.b_2 actor) {
         List<String> texts = new ArrayList<String>();
-        if (actor instanceof c.a.a.g.a.b.j) {
-            texts.add(((c.a.a.g.a.b.j) actor).getText().toString());
-        }
-        if (actor instanceof c.a.a.g.a.e_2) {
-            for (c.a.a.g.a.b_2 child : ((c.a.a.g.a.e_2) actor).L()) {
-                texts.addAll(texts(child));
-            }
+        for (c.a.a.g.a.b.j label : all(actor, c.a.a.g.a.b.j.class)) {
+            texts.add(label.getText().toString());
         }
         return texts;
     }
@@ -357,17 +352,11 @@ public class GameHarness {
         return found;
     }
 
-    /** The first actor under the group whose label reads the text. */
+    /** The first label under the actor that reads the text. */
     public static c.a.a.g.a.b_2 labelled(c.a.a.g.a.b_2 actor, String text) {
-        if (actor instanceof c.a.a.g.a.b.j && ((c.a.a.g.a.b.j) actor).getText().toString().equals(text)) {
-            return actor;
-        }
-        if (actor instanceof c.a.a.g.a.e_2) {
-            for (c.a.a.g.a.b_2 child : ((c.a.a.g.a.e_2) actor).L()) {
-                c.a.a.g.a.b_2 found = labelled(child, text);
-                if (found != null) {
-                    return found;
-                }
+        for (c.a.a.g.a.b.j label : all(actor, c.a.a.g.a.b.j.class)) {
+            if (label.getText().toString().equals(text)) {
+                return label;
             }
         }
         return null;
