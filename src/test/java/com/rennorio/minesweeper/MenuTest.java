@@ -94,6 +94,8 @@ public class MenuTest {
         assertEquals(Difficulty.CUSTOM, Config.level);
         assertEquals(24 * 30, run.cells().size());
         assertEquals("mines stop at 92.6% of the cells", 666, GameHarness.value(run.screen.boardView.mineCounter));
+        run.key(30);
+        assertTrue("the fields gave up the keys", GameHarness.exited);
 
         run = GameHarness.restart();
         assertEquals(24 * 30, run.cells().size());
@@ -157,6 +159,9 @@ public class MenuTest {
         assertFalse(dialog.D());
         assertTrue(run.screen.bestTimesDialog.D());
         assertTrue(texts(run.screen.bestTimesDialog).contains("Anonymous"));
+        run.tap(labelled(run.screen.bestTimesDialog, Assets.bundle.a("button.close")));
+        run.key(30);
+        assertTrue("the name field gave up the keys", GameHarness.exited);
 
         run = GameHarness.restart();
         assertEquals("Anonymous", GamePrefs.beginnerName1);

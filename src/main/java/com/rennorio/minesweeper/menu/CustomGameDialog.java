@@ -40,6 +40,7 @@ public class CustomGameDialog extends c.a.a.g.a.e_2 {
         rowField.N().a(false);
         colField.N().a(false);
         minesField.N().a(false);
+        x().c(null);
     }
 
     private void buildBackground() {

@@ -70,6 +70,7 @@ class SaveScoreRunnable implements Runnable {
             owner.app.setBannerVisible(true);
             // Drops keyboard focus from the name field, which can close the on-screen keyboard.
             owner.nameField.N().a(false);
+            owner.x().c(null);
         }
     }
 
