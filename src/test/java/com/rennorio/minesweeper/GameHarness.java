@@ -15,6 +15,7 @@ import com.rennorio.minesweeper.callback.AdController;
 import com.rennorio.minesweeper.screen.BaseScreen;
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
+import com.rennorio.minesweeper.settings.Config;
 import com.rennorio.minesweeper.settings.GamePrefs;
 import com.rennorio.minesweeper.ui.DigitDisplay;
 import com.rennorio.minesweeper.ui.SmileyButton;
@@ -129,9 +130,10 @@ public class GameHarness {
         return new GameHarness();
     }
 
-    /** The next run: only what the last one flushed to disk is kept. */
+    /** The next run: only what the last one flushed to disk is kept, Config starts from its defaults. */
     public static GameHarness restart() {
         GamePrefs.prefs = new HeadlessPreferences(PREFS, ".prefs/");
+        Config.playerName = "";
         return new GameHarness();
     }
 

@@ -170,6 +170,10 @@ public class MenuTest {
         List<String> texts = texts(run.screen.bestTimesDialog);
         assertEquals("Anonymous", texts.get(texts.indexOf("1") + 1));
         assertEquals("3", texts.get(texts.indexOf("1") + 2));
+        run.tap(labelled(run.screen.bestTimesDialog, Assets.bundle.a("button.close")));
+        run.win(4);
+        assertEquals("the last name is offered", "Anonymous",
+                all(run.overlay(SaveScoreDialog.class), c.a.a.g.a.b.F.class).get(0).O());
     }
 
     @Test

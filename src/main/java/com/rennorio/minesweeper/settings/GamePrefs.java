@@ -230,6 +230,7 @@ public class GamePrefs {
 		Config.customCols = prefs.getInteger("custom_col", 9);
 		Config.customMines = prefs.getInteger("custom_mines", 10);
 		Config.helpShown = prefs.getBoolean("help", false);
+		Config.playerName = prefs.getString("player_name", "");
 	}
 	
 	/**
