@@ -4,6 +4,7 @@ import static com.rennorio.minesweeper.GameHarness.mine;
 import static com.rennorio.minesweeper.GameHarness.value;
 import static org.junit.Assert.*;
 
+import com.rennorio.minesweeper.model.Difficulty;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.ui.SmileyButton;
 
@@ -28,8 +29,19 @@ public class BoardTest {
                 assertEquals(around, cell.faceImage.frame);
             }
         }
-        assertTrue(mines > 0 && mines <= 10);
+        assertEquals(10, mines);
         assertEquals(10, value(run.screen.boardView.mineCounter));
+
+        // A pick skipped for too many mined neighbours is made again, whatever the level's limit.
+        int[] counts = {10, 40, 99};
+        for (int level = 0; level < 3; level++) {
+            run.screen.startNewGame(Difficulty.values()[level]);
+            for (int seed = 0; seed < 1000; seed++) {
+                com.badlogic.gdx.math.t.random.setSeed(seed);
+                run.screen.startNewGame(null);
+                assertEquals(counts[level], run.cells().stream().filter(GameHarness::mine).count());
+            }
+        }
     }
 
     @Test
@@ -124,6 +136,9 @@ public class BoardTest {
     @Test
     public void chordOpensTheNeighboursOnlyWhenTheFlagsMatch() throws InterruptedException {
         GameHarness run = GameHarness.start();
+        for (int i = 0; i < 3; i++) {
+            run.tap(run.screen.boardView.smiley);
+        }
         SmileyButton number = run.find(c -> c.faceImage.frame > 0 && c.faceImage.frame < 9);
         run.tap(number);
 
@@ -132,6 +147,7 @@ public class BoardTest {
         for (SmileyButton other : run.neighbours(number)) {
             assertFalse("unflagged neighbours are not flagged", other.pressed);
             assertFalse("hidden neighbours flash as pressed", other.D());
+            assertEquals("once, however often the board was restarted", 1, other.getActions().size);
         }
         run.render(0.2f);
         run.render(0.016f);

@@ -205,7 +205,8 @@ public class GameScreen extends BaseScreen {
         }
 
         // Each pass picks the n-th still-free cell at random; it becomes a mine (1) unless
-        // too many neighbouring mines already exist, in which case it is marked -1 and stays free
+        // too many neighbouring mines already exist, in which case it is marked -1, stays free of
+        // a mine and one more pass is made
         int random = rows * columns;
         int limit = random - mines;
         do {
@@ -223,6 +224,7 @@ public class GameScreen extends BaseScreen {
                                 tempBoard[row][col] = 1;
                             } else {
                                 tempBoard[row][col] = -1;
+                                limit--;
                             }
                             inserted = true;
                             break;
@@ -660,6 +662,7 @@ public class GameScreen extends BaseScreen {
         // then takes cells from the pool instead of creating them.
         for (c.a.a.g.a.b_2 cell : cellGroup.L()) {
             cell.j();
+            ((SmileyButton) cell).faceImage.j();
             cellPool.free(cell);
         }
         cellGroup.I();
