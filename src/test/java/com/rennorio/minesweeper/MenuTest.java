@@ -165,6 +165,8 @@ public class MenuTest {
 
         run = GameHarness.restart();
         assertEquals("Anonymous", GamePrefs.beginnerName1);
+        assertEquals("the checksum was kept with the list", GamePrefs.serializeBeginner(),
+                GamePrefs.prefs.getString("cs_b"));
         assertEquals(3, GamePrefs.beginnerTime1);
         run.menu("game.dialog.best.beginner");
         List<String> texts = texts(run.screen.bestTimesDialog);

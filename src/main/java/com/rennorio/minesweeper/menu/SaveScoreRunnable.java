@@ -36,8 +36,8 @@ class SaveScoreRunnable implements Runnable {
                         // entry.
                         GamePrefs.prefs.flush();
                         GamePrefs.loadBeginnerRecords();
-                        // Checksum is recomputed after the reload so it covers the updated list;
-                        // it is not flushed here, so it is persisted only by a later flush.
+                        // Checksum is recomputed after the reload so it covers the updated list,
+                        // and flushed after the switch.
                         GamePrefs.prefs.putString("cs_b", GamePrefs.serializeBeginner());
                         break;
                     }
@@ -64,6 +64,7 @@ class SaveScoreRunnable implements Runnable {
                 default:
                     break;
             }
+            GamePrefs.prefs.flush();
             owner.b(false);
             // Shows the updated list for the level just played.
             owner.app.bestTimesDialog.show(Config.level);
