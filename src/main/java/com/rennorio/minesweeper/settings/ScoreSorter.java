@@ -29,8 +29,8 @@ public class ScoreSorter {
 	        // The arguments are passed B then A, giving reverse order of the values as compared by
 	        // compareTo.
 	        int result = (( Comparable ) NameB).compareTo( NameA);
-	        // return 1 if two time values are equal as Map doesnt allow dupes
-	        return result == 0 ? 1 : result;
+	        // Equal times are ordered by slot, so each slot stays its own key and can be looked up
+	        return result == 0 ? (( Comparable ) PosA).compareTo( PosB ) : result;
 	    }
 	}
 
