@@ -139,8 +139,8 @@ public class Assets {
 	}
 
 	/**
-	 * Only five of the seven sounds are disposed here, along with the font; a failure part way
-	 * stops the rest and is only printed.
+	 * All seven sounds are disposed here, along with the font; a failure part way stops the rest
+	 * and is only printed.
 	 */
 	public static void disposeSoundsAndFont() {
 		try {
@@ -149,6 +149,8 @@ public class Assets {
 			flagSound.dispose();
 			largeOpenSound.dispose();
 			surroundOpenSound.dispose();
+			surroundBlinkSound.dispose();
+			successSound.dispose();
 			font.dispose();
 		} catch (Exception e) {
 			e.printStackTrace();
