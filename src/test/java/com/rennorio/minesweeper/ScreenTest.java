@@ -124,6 +124,12 @@ public class ScreenTest {
         run = GameHarness.start();
         run.key(54);
         assertEquals("Beginner does not zoom", 1f, run.zoom(), 0.001f);
+        run.menu("game.dialog.expert");
+        run.menu("game.dialog.custom");
+        run.retype(GameHarness.all(run.screen.customGameDialog, c.a.a.g.a.b.F.class).get(1), "9");
+        run.tap(GameHarness.labelled(run.screen.customGameDialog, Assets.bundle.a("button.ok")));
+        run.key(54);
+        assertEquals("nor does a 9-column custom board after Expert", 1f, run.zoom(), 0.001f);
     }
 
     @Test
