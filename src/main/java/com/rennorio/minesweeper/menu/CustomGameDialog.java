@@ -122,8 +122,8 @@ public class CustomGameDialog extends c.a.a.g.a.e_2 {
         buttons.U();
         buttons.c(okButton);
         buttons.U();
-        // Pads between the buttons so the row spans about the grid width (3 gaps plus 2 small
-        // gaps) less two button heights.
+        // The buttons stand in a column beside the grid: the pad between them is the grid's
+        // height (3 gaps plus 2 small gaps) less two button heights.
         buttons.P().a((float) (3 * gap + 2 * smallGap) - okButton.p() * 2);
         buttons.U();
         buttons.c(cancelButton);
