@@ -1,9 +1,11 @@
 package com.rennorio.minesweeper;
 
-import c.a.a.g_2;
-import c.a.a.p;
-
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
 import com.rennorio.minesweeper.callback.ActivityCallback;
 import com.rennorio.minesweeper.callback.AdController;
 import com.rennorio.minesweeper.screen.LoadingScreen;
@@ -19,12 +21,12 @@ public class GameApplicationListener implements ApplicationListener {
 	/**
 	 * Built once by LoadingScreen, then shared by every screen and dialog.
 	 */
-	public c.a.a.g.a.b.t skin;
+	public Skin skin;
 
 	private final AdController services;
 	private final ActivityCallback activityCallback;
-	private c.a.a.a.e_2 assetManager;
-	private p screen;
+	private AssetManager assetManager;
+	private Screen screen;
 
 	/**
 	 * The services and the activity callback are handed in by the platform launcher.
@@ -37,30 +39,30 @@ public class GameApplicationListener implements ApplicationListener {
 	@Override
 	public void create() {
 		GamePrefs.loadSettings();
-		assetManager = new c.a.a.a.e_2();
+		assetManager = new AssetManager();
 		setScreen(new LoadingScreen(this));
 	}
 
 	/**
 	 * Hides the current screen, then shows the new one and sizes it to the window.
 	 */
-	public void setScreen(p screen) {
+	public void setScreen(Screen screen) {
 		if (this.screen != null) {
-			this.screen.D();
+			this.screen.hide();
 		}
 		this.screen = screen;
-		screen.C();
-		screen.b(g_2.b.getWidth(), g_2.b.getHeight());
+		screen.show();
+		screen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 	}
 
 	@Override
 	public void render() {
-		screen.a(g_2.b.getDeltaTime());
+		screen.render(Gdx.graphics.getDeltaTime());
 	}
 
 	@Override
 	public void resize(int width, int height) {
-		screen.b(width, height);
+		screen.resize(width, height);
 	}
 
 	@Override
@@ -75,14 +77,14 @@ public class GameApplicationListener implements ApplicationListener {
 
 	@Override
 	public void dispose() {
-		screen.a();
+		screen.dispose();
 		Assets.disposeSoundsAndFont();
 	}
 
 	/**
 	 * The asset manager every screen loads its assets with.
 	 */
-	public c.a.a.a.e_2 getBatch() {
+	public AssetManager getBatch() {
 		return assetManager;
 	}
 

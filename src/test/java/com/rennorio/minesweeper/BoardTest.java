@@ -1,5 +1,7 @@
 package com.rennorio.minesweeper;
 
+import com.badlogic.gdx.math.MathUtils;
+
 import static com.rennorio.minesweeper.GameHarness.mine;
 import static com.rennorio.minesweeper.GameHarness.value;
 import static org.junit.Assert.*;
@@ -37,7 +39,7 @@ public class BoardTest {
         for (int level = 0; level < 3; level++) {
             run.screen.startNewGame(Difficulty.values()[level]);
             for (int seed = 0; seed < 1000; seed++) {
-                com.badlogic.gdx.math.t.random.setSeed(seed);
+                MathUtils.random.setSeed(seed);
                 run.screen.startNewGame(null);
                 assertEquals(counts[level], run.cells().stream().filter(GameHarness::mine).count());
             }
@@ -105,10 +107,10 @@ public class BoardTest {
         assertTrue(cell.pressed);
         assertSame(Assets.blockRegions.get(1), cell.texture);
         assertEquals(9, value(run.screen.boardView.mineCounter));
-        assertTrue("the flag flies onto the cell", run.screen.getStage().s().L().get(3).D());
+        assertTrue("the flag flies onto the cell", run.screen.getStage().getRoot().getChildren().get(3).isVisible());
         run.render(0.3f);
         run.render(0.016f);
-        assertFalse(run.screen.getStage().s().L().get(3).D());
+        assertFalse(run.screen.getStage().getRoot().getChildren().get(3).isVisible());
 
         run.longPress(cell);
         assertTrue(cell.finished);
@@ -146,7 +148,7 @@ public class BoardTest {
         run.render(0.016f);
         for (SmileyButton other : run.neighbours(number)) {
             assertFalse("unflagged neighbours are not flagged", other.pressed);
-            assertFalse("hidden neighbours flash as pressed", other.D());
+            assertFalse("hidden neighbours flash as pressed", other.isVisible());
             assertEquals("once, however often the board was restarted", 1, other.getActions().size);
         }
         run.render(0.2f);
@@ -190,7 +192,7 @@ public class BoardTest {
         run.render(0.016f);
         assertEquals(seconds, run.screen.boardView.timeCounter.seconds);
         assertTrue("a top-five time is offered the save dialog",
-                run.overlay(com.rennorio.minesweeper.menu.SaveScoreDialog.class).D());
+                run.overlay(com.rennorio.minesweeper.menu.SaveScoreDialog.class).isVisible());
         assertEquals("setBannerVisible true", run.calls.get(run.calls.size() - 2));
         assertEquals("showInterstitial", run.calls.get(run.calls.size() - 1));
     }

@@ -1,16 +1,25 @@
 package com.rennorio.minesweeper;
 
-import c.a.a.g_2;
-
 import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.HeadlessNet;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
-import com.badlogic.gdx.math.A;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 import com.rennorio.minesweeper.callback.AdController;
 import com.rennorio.minesweeper.screen.BaseScreen;
 import com.rennorio.minesweeper.screen.GameScreen;
@@ -35,7 +44,7 @@ public class GameHarness {
     public static boolean exited;
     public static String openedUri;
     private static float delta;
-    private static c.a.a.l input;
+    private static InputProcessor input;
 
     /** Every call the game made on its services and activity callback, with its value. */
     public final List<String> calls = new ArrayList<String>();
@@ -51,9 +60,9 @@ public class GameHarness {
                 exited = true;
             }
         };
-        g_2.g = g_2.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(),
+        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(),
                 new Class<?>[] {GL20.class}, GameHarness::gl);
-        g_2.b = new MockGraphics() {
+        Gdx.graphics = new MockGraphics() {
             @Override
             public int getWidth() {
                 return 1280;
@@ -79,18 +88,18 @@ public class GameHarness {
                 return delta;
             }
         };
-        g_2.d = new MockInput() {
+        Gdx.input = new MockInput() {
             @Override
-            public void setInputProcessor(c.a.a.l processor) {
+            public void setInputProcessor(InputProcessor processor) {
                 input = processor;
             }
 
             @Override
-            public c.a.a.l getInputProcessor() {
+            public InputProcessor getInputProcessor() {
                 return input;
             }
         };
-        g_2.net = new HeadlessNet(config) {
+        Gdx.net = new HeadlessNet(config) {
             @Override
             public boolean openURI(String uri) {
                 openedUri = uri;
@@ -146,7 +155,7 @@ public class GameHarness {
         game = new GameApplicationListener(services, value -> calls.add("activity " + value));
         exited = false;
         openedUri = null;
-        com.badlogic.gdx.math.t.random.setSeed(7);
+        MathUtils.random.setSeed(7);
         game.create();
         long end = System.currentTimeMillis() + 20000;
         while (!(screen() instanceof GameScreen) && System.currentTimeMillis() < end) {
@@ -157,7 +166,7 @@ public class GameHarness {
     }
 
     private static BaseScreen screen() {
-        return (BaseScreen) ((c.a.a.k) input).getProcessors().get(2);
+        return (BaseScreen) ((InputMultiplexer) input).getProcessors().get(2);
     }
 
     /** One frame of the given length. */
@@ -166,38 +175,38 @@ public class GameHarness {
         game.render();
     }
 
-    public c.a.a.l input() {
+    public InputProcessor input() {
         return input;
     }
 
-    public void touchDown(c.a.a.g.a.b_2 actor) {
-        A at = actor.localToScreenCoordinates(new A(actor.z() / 2, actor.p() / 2));
-        input.a((int) at.d, (int) at.e, 0, 0);
+    public void touchDown(Actor actor) {
+        Vector2 at = actor.localToScreenCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        input.touchDown((int) at.x, (int) at.y, 0, 0);
     }
 
-    public void touchUp(c.a.a.g.a.b_2 actor) {
-        A at = actor.localToScreenCoordinates(new A(actor.z() / 2, actor.p() / 2));
-        input.b((int) at.d, (int) at.e, 0, 0);
+    public void touchUp(Actor actor) {
+        Vector2 at = actor.localToScreenCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        input.touchUp((int) at.x, (int) at.y, 0, 0);
     }
 
     /** Touches the middle of the actor and lets go, then lets the game run a frame. */
-    public void tap(c.a.a.g.a.b_2 actor) {
+    public void tap(Actor actor) {
         touchDown(actor);
         touchUp(actor);
         render(0.016f);
     }
 
     /** Holds the actor past the cells' long-press time. */
-    public void longPress(c.a.a.g.a.b_2 actor) throws InterruptedException {
+    public void longPress(Actor actor) throws InterruptedException {
         touchDown(actor);
         Thread.sleep(600);
-        ((HeadlessApplication) g_2.a).executeRunnables();
+        ((HeadlessApplication) Gdx.app).executeRunnables();
         touchUp(actor);
         render(0.016f);
     }
 
     /** Taps a menu item and lets its 0.1 s highlight run out. */
-    public void choose(c.a.a.g.a.b_2 item) {
+    public void choose(Actor item) {
         tap(item);
         render(0.2f);
         render(0.016f);
@@ -215,40 +224,40 @@ public class GameHarness {
     }
 
     /** Touches the field and types over whatever it held. */
-    public void retype(c.a.a.g.a.b_2 field, String text) {
+    public void retype(Actor field, String text) {
         tap(field);
         type("\b\b\b\b\b\b\b\b\b\b\b\b\u007f\u007f\u007f\u007f\u007f\u007f\u007f\u007f\u007f\u007f\u007f\u007f" + text);
     }
 
-    public c.a.a.g.a.i overlayStage() {
-        return (c.a.a.g.a.i) ((c.a.a.k) input).getProcessors().get(0);
+    public Stage overlayStage() {
+        return (Stage) ((InputMultiplexer) input).getProcessors().get(0);
     }
 
     public float zoom() {
-        return ((c.a.a.d.m) screen.getStage().o()).o;
+        return ((OrthographicCamera) screen.getStage().getCamera()).zoom;
     }
 
     /** Opens the game menu from the top bar and chooses the item with the bundle's text. */
     public void menu(String key) {
         tap(barButton(1));
-        choose(labelled(screen.mainMenu, Assets.bundle.a(key)));
+        choose(labelled(screen.mainMenu, Assets.bundle.get(key)));
     }
 
     public void key(int keycode) {
-        input.a(keycode);
+        input.keyDown(keycode);
         render(0.016f);
     }
 
     public void type(String text) {
         for (char c : text.toCharArray()) {
-            input.a(c);
+            input.keyTyped(c);
         }
         render(0.016f);
     }
 
     public List<SmileyButton> cells() {
         List<SmileyButton> cells = new ArrayList<SmileyButton>();
-        for (c.a.a.g.a.b_2 cell : ((c.a.a.g.a.e_2) screen.getStage().s().L().get(2)).L()) {
+        for (Actor cell : ((Group) screen.getStage().getRoot().getChildren().get(2)).getChildren()) {
             cells.add((SmileyButton) cell);
         }
         return cells;
@@ -302,16 +311,16 @@ public class GameHarness {
     }
 
     /** The top bar button at its place among the bar's children (1 menu, 4 flag, 5 pause). */
-    public c.a.a.g.a.b_2 barButton(int index) {
-        return screen.boardView.L().get(index);
+    public Actor barButton(int index) {
+        return screen.boardView.getChildren().get(index);
     }
 
     /** The three digits a counter shows, 10 standing for the minus sign. */
     public static int[] digits(DigitDisplay display) {
         int[] digits = new int[3];
         for (int i = 0; i < 3; i++) {
-            digits[i] = Assets.digitRegions.indexOf((com.badlogic.gdx.graphics.g2d.p.a_2)
-                    ((com.rennorio.minesweeper.ui.widget.ImageWidget) display.L().get(i + 1)).texture, true);
+            digits[i] = Assets.digitRegions.indexOf((AtlasRegion)
+                    ((com.rennorio.minesweeper.ui.widget.ImageWidget) display.getChildren().get(i + 1)).texture, true);
         }
         return digits;
     }
@@ -322,9 +331,9 @@ public class GameHarness {
     }
 
     /** Every text a label or button under the actor shows, shown or not. */
-    public static List<String> texts(c.a.a.g.a.b_2 actor) {
+    public static List<String> texts(Actor actor) {
         List<String> texts = new ArrayList<String>();
-        for (c.a.a.g.a.b.j label : all(actor, c.a.a.g.a.b.j.class)) {
+        for (Label label : all(actor, Label.class)) {
             texts.add(label.getText().toString());
         }
         return texts;
@@ -332,7 +341,7 @@ public class GameHarness {
 
     /** The first actor of the type on the overlay stage, where the top bar and dialogs are. */
     public <T> T overlay(Class<T> type) {
-        for (c.a.a.g.a.b_2 actor : overlayStage().s().L()) {
+        for (Actor actor : overlayStage().getRoot().getChildren()) {
             if (type.isInstance(actor)) {
                 return type.cast(actor);
             }
@@ -341,13 +350,13 @@ public class GameHarness {
     }
 
     /** Every actor of the type under the actor, in drawing order. */
-    public static <T> List<T> all(c.a.a.g.a.b_2 actor, Class<T> type) {
+    public static <T> List<T> all(Actor actor, Class<T> type) {
         List<T> found = new ArrayList<T>();
         if (type.isInstance(actor)) {
             found.add(type.cast(actor));
         }
-        if (actor instanceof c.a.a.g.a.e_2) {
-            for (c.a.a.g.a.b_2 child : ((c.a.a.g.a.e_2) actor).L()) {
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
                 found.addAll(all(child, type));
             }
         }
@@ -355,8 +364,8 @@ public class GameHarness {
     }
 
     /** The first label under the actor that reads the text. */
-    public static c.a.a.g.a.b_2 labelled(c.a.a.g.a.b_2 actor, String text) {
-        for (c.a.a.g.a.b.j label : all(actor, c.a.a.g.a.b.j.class)) {
+    public static Actor labelled(Actor actor, String text) {
+        for (Label label : all(actor, Label.class)) {
             if (label.getText().toString().equals(text)) {
                 return label;
             }

@@ -1,5 +1,10 @@
 package com.rennorio.minesweeper;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+
 import static com.rennorio.minesweeper.GameHarness.all;
 import static com.rennorio.minesweeper.GameHarness.labelled;
 import static com.rennorio.minesweeper.GameHarness.texts;
@@ -19,30 +24,30 @@ import java.util.List;
 public class MenuTest {
 
     /** The check mark in the cell before the item's. */
-    private static c.a.a.g.a.b_2 checkBeside(GameHarness run, String key) {
-        c.a.a.g.a.b_2 item = labelled(run.screen.mainMenu, Assets.bundle.a(key));
-        c.a.a.g.a.b.C table = (c.a.a.g.a.b.C) item.t();
-        return (c.a.a.g.a.b_2) table.getCells().get(table.getCells().indexOf(table.d(item), true) - 1).getActor();
+    private static Actor checkBeside(GameHarness run, String key) {
+        Actor item = labelled(run.screen.mainMenu, Assets.bundle.get(key));
+        Table table = (Table) item.getParent();
+        return (Actor) table.getCells().get(table.getCells().indexOf(table.getCell(item), true) - 1).getActor();
     }
 
     @Test
     public void levelItemsStartANewGameKeptAcrossRuns() {
         GameHarness run = GameHarness.start();
         run.tap(run.barButton(1));
-        assertTrue(run.screen.mainMenu.D());
-        assertTrue(run.screen.dimOverlay.D());
-        run.choose(labelled(run.screen.mainMenu, Assets.bundle.a("game.dialog.intermediate")));
-        assertFalse(run.screen.mainMenu.D());
-        assertFalse(run.screen.dimOverlay.D());
+        assertTrue(run.screen.mainMenu.isVisible());
+        assertTrue(run.screen.dimOverlay.isVisible());
+        run.choose(labelled(run.screen.mainMenu, Assets.bundle.get("game.dialog.intermediate")));
+        assertFalse(run.screen.mainMenu.isVisible());
+        assertFalse(run.screen.dimOverlay.isVisible());
         assertEquals(256, run.cells().size());
 
         run = GameHarness.restart();
         assertEquals(Difficulty.INTERMEDIATE, Config.level);
         assertEquals(256, run.cells().size());
         run.tap(run.barButton(1));
-        assertTrue(checkBeside(run, "game.dialog.intermediate").D());
-        assertFalse(checkBeside(run, "game.dialog.beginner").D());
-        run.choose(labelled(run.screen.mainMenu, Assets.bundle.a("game.dialog.expert")));
+        assertTrue(checkBeside(run, "game.dialog.intermediate").isVisible());
+        assertFalse(checkBeside(run, "game.dialog.beginner").isVisible());
+        run.choose(labelled(run.screen.mainMenu, Assets.bundle.get("game.dialog.expert")));
         assertEquals(480, run.cells().size());
         run.menu("game.dialog.new.game");
         assertEquals(480, run.cells().size());
@@ -52,9 +57,9 @@ public class MenuTest {
     public void marksAndSoundItemsFlipTheirSettingAndCheck() {
         GameHarness run = GameHarness.start();
         run.tap(run.barButton(1));
-        assertTrue(checkBeside(run, "game.dialog.marks").D());
-        assertTrue(checkBeside(run, "game.dialog.sound").D());
-        run.choose(labelled(run.screen.mainMenu, Assets.bundle.a("game.dialog.marks")));
+        assertTrue(checkBeside(run, "game.dialog.marks").isVisible());
+        assertTrue(checkBeside(run, "game.dialog.sound").isVisible());
+        run.choose(labelled(run.screen.mainMenu, Assets.bundle.get("game.dialog.marks")));
         run.menu("game.dialog.sound");
         assertFalse(Config.marksEnabled);
         assertEquals(0f, Config.soundVolume, 0f);
@@ -62,35 +67,35 @@ public class MenuTest {
 
         run = GameHarness.restart();
         run.tap(run.barButton(1));
-        assertFalse(checkBeside(run, "game.dialog.marks").D());
-        assertFalse(checkBeside(run, "game.dialog.sound").D());
+        assertFalse(checkBeside(run, "game.dialog.marks").isVisible());
+        assertFalse(checkBeside(run, "game.dialog.sound").isVisible());
     }
 
     @Test
     public void customDialogStartsAClampedCustomGameKeptAcrossRuns() {
         GameHarness run = GameHarness.start();
         run.menu("game.dialog.custom");
-        c.a.a.g.a.b_2 dialog = run.screen.customGameDialog;
-        assertTrue(dialog.D());
-        List<c.a.a.g.a.b.F> fields = all(dialog, c.a.a.g.a.b.F.class);
-        assertEquals("9", fields.get(0).O());
-        assertEquals("10", fields.get(2).O());
+        Actor dialog = run.screen.customGameDialog;
+        assertTrue(dialog.isVisible());
+        List<TextField> fields = all(dialog, TextField.class);
+        assertEquals("9", fields.get(0).getText());
+        assertEquals("10", fields.get(2).getText());
 
-        c.a.a.g.a.b_2 content = ((c.a.a.g.a.e_2) dialog).L().get(2);
-        float rest = content.B();
+        Actor content = ((Group) dialog).getChildren().get(2);
+        float rest = content.getY();
         run.tap(fields.get(0));
-        assertEquals("a touch on a field lifts the dialog", rest + 225, content.B(), 0.5f);
+        assertEquals("a touch on a field lifts the dialog", rest + 225, content.getY(), 0.5f);
         run.type("\r");
-        assertEquals(rest, content.B(), 0.5f);
+        assertEquals(rest, content.getY(), 0.5f);
         run.tap(fields.get(1));
-        run.tap(((c.a.a.g.a.e_2) dialog).L().get(0));
-        assertEquals("a touch outside puts it back", rest, content.B(), 0.5f);
+        run.tap(((Group) dialog).getChildren().get(0));
+        assertEquals("a touch outside puts it back", rest, content.getY(), 0.5f);
 
         run.retype(fields.get(0), "40");
         run.retype(fields.get(1), "99");
         run.retype(fields.get(2), "999");
-        run.tap(labelled(dialog, Assets.bundle.a("button.ok")));
-        assertFalse(dialog.D());
+        run.tap(labelled(dialog, Assets.bundle.get("button.ok")));
+        assertFalse(dialog.isVisible());
         assertEquals(Difficulty.CUSTOM, Config.level);
         assertEquals(24 * 30, run.cells().size());
         assertEquals("mines stop at 92.6% of the cells", 666, GameHarness.value(run.screen.boardView.mineCounter));
@@ -100,11 +105,11 @@ public class MenuTest {
         run = GameHarness.restart();
         assertEquals(24 * 30, run.cells().size());
         run.menu("game.dialog.custom");
-        fields = all(run.screen.customGameDialog, c.a.a.g.a.b.F.class);
-        assertEquals("24", fields.get(0).O());
+        fields = all(run.screen.customGameDialog, TextField.class);
+        assertEquals("24", fields.get(0).getText());
         run.retype(fields.get(0), "12");
-        run.tap(labelled(run.screen.customGameDialog, Assets.bundle.a("button.cancel")));
-        assertFalse(run.screen.customGameDialog.D());
+        run.tap(labelled(run.screen.customGameDialog, Assets.bundle.get("button.cancel")));
+        assertFalse(run.screen.customGameDialog.isVisible());
         assertEquals(24, Config.customRows);
     }
 
@@ -112,19 +117,19 @@ public class MenuTest {
     public void customValuesBelowTheLimitsOrUnreadableFallBack() {
         GameHarness run = GameHarness.start();
         run.menu("game.dialog.custom");
-        List<c.a.a.g.a.b.F> fields = all(run.screen.customGameDialog, c.a.a.g.a.b.F.class);
+        List<TextField> fields = all(run.screen.customGameDialog, TextField.class);
         run.retype(fields.get(0), "3");
         run.retype(fields.get(1), "x");
         run.retype(fields.get(2), "5");
-        assertEquals("only digits are taken", "", fields.get(1).O());
-        run.tap(labelled(run.screen.customGameDialog, Assets.bundle.a("button.ok")));
+        assertEquals("only digits are taken", "", fields.get(1).getText());
+        run.tap(labelled(run.screen.customGameDialog, Assets.bundle.get("button.ok")));
         assertEquals(9, Config.customRows);
         assertEquals(9, Config.customCols);
         assertEquals(10, Config.customMines);
 
         run.menu("game.dialog.custom");
         run.retype(fields.get(2), "80");
-        run.tap(labelled(run.screen.customGameDialog, Assets.bundle.a("button.ok")));
+        run.tap(labelled(run.screen.customGameDialog, Assets.bundle.get("button.ok")));
         assertEquals("a 9x9 board takes 75 mines at most", 75, Config.customMines);
     }
 
@@ -132,18 +137,18 @@ public class MenuTest {
     public void bestTimesDialogShowsFiveRanksAndCloses() {
         GameHarness run = GameHarness.start();
         run.menu("game.dialog.best.intermediate");
-        c.a.a.g.a.b_2 dialog = run.screen.bestTimesDialog;
-        assertTrue(dialog.D());
+        Actor dialog = run.screen.bestTimesDialog;
+        assertTrue(dialog.isVisible());
         List<String> texts = texts(dialog);
-        assertTrue(texts.contains(Assets.bundle.a("best.times.dialog.intermediate")));
+        assertTrue(texts.contains(Assets.bundle.get("best.times.dialog.intermediate")));
         for (String rank : new String[] {"1", "2", "3", "4", "5"}) {
             assertTrue(texts.contains(rank));
         }
         assertEquals(5, texts.stream().filter("999"::equals).count());
         assertEquals("setBannerVisible true", run.calls.get(run.calls.size() - 1));
 
-        run.tap(labelled(dialog, Assets.bundle.a("button.close")));
-        assertFalse(dialog.D());
+        run.tap(labelled(dialog, Assets.bundle.get("button.close")));
+        assertFalse(dialog.isVisible());
         assertEquals("setBannerVisible false", run.calls.get(run.calls.size() - 1));
     }
 
@@ -152,14 +157,14 @@ public class MenuTest {
         GameHarness run = GameHarness.start();
         run.win(3);
         SaveScoreDialog dialog = run.overlay(SaveScoreDialog.class);
-        assertTrue(dialog.D());
-        assertTrue(texts(dialog).contains(Assets.bundle.a("save.score.dialog.beginner")));
-        run.retype(all(dialog, c.a.a.g.a.b.F.class).get(0), "   ");
-        run.tap(labelled(dialog, Assets.bundle.a("button.ok")));
-        assertFalse(dialog.D());
-        assertTrue(run.screen.bestTimesDialog.D());
+        assertTrue(dialog.isVisible());
+        assertTrue(texts(dialog).contains(Assets.bundle.get("save.score.dialog.beginner")));
+        run.retype(all(dialog, TextField.class).get(0), "   ");
+        run.tap(labelled(dialog, Assets.bundle.get("button.ok")));
+        assertFalse(dialog.isVisible());
+        assertTrue(run.screen.bestTimesDialog.isVisible());
         assertTrue(texts(run.screen.bestTimesDialog).contains("Anonymous"));
-        run.tap(labelled(run.screen.bestTimesDialog, Assets.bundle.a("button.close")));
+        run.tap(labelled(run.screen.bestTimesDialog, Assets.bundle.get("button.close")));
         run.key(30);
         assertTrue("the name field gave up the keys", GameHarness.exited);
 
@@ -172,10 +177,10 @@ public class MenuTest {
         List<String> texts = texts(run.screen.bestTimesDialog);
         assertEquals("Anonymous", texts.get(texts.indexOf("1") + 1));
         assertEquals("3", texts.get(texts.indexOf("1") + 2));
-        run.tap(labelled(run.screen.bestTimesDialog, Assets.bundle.a("button.close")));
+        run.tap(labelled(run.screen.bestTimesDialog, Assets.bundle.get("button.close")));
         run.win(4);
         assertEquals("the last name is offered", "Anonymous",
-                all(run.overlay(SaveScoreDialog.class), c.a.a.g.a.b.F.class).get(0).O());
+                all(run.overlay(SaveScoreDialog.class), TextField.class).get(0).getText());
     }
 
     @Test
@@ -190,8 +195,8 @@ public class MenuTest {
         GameHarness run = GameHarness.restart();
         run.win(2);
         SaveScoreDialog dialog = run.overlay(SaveScoreDialog.class);
-        run.retype(all(dialog, c.a.a.g.a.b.F.class).get(0), " Ann ");
-        run.tap(labelled(dialog, Assets.bundle.a("button.ok")));
+        run.retype(all(dialog, TextField.class).get(0), " Ann ");
+        run.tap(labelled(dialog, Assets.bundle.get("button.ok")));
         assertEquals("Ann", GamePrefs.prefs.getString("b_n3"));
         assertEquals(2, GamePrefs.prefs.getInteger("b_t3"));
         List<String> texts = texts(run.screen.bestTimesDialog);
@@ -203,35 +208,35 @@ public class MenuTest {
 
         run = GameHarness.restart();
         run.win(60);
-        assertFalse("slower than all five: nothing to save", run.overlay(SaveScoreDialog.class).D());
+        assertFalse("slower than all five: nothing to save", run.overlay(SaveScoreDialog.class).isVisible());
     }
 
     @Test
     public void helpShowsTheGuidesUntilOk() {
         GameHarness run = GameHarness.start();
         run.menu("game.dialog.help");
-        c.a.a.g.a.b_2 board = run.screen.getStage().s().L().get(2);
-        assertFalse(board.D());
-        assertTrue(run.overlayStage().s().b("btnPause-guide-label").D());
-        c.a.a.g.a.b_2 help = run.overlay(com.rennorio.minesweeper.menu.HelpDialog.class);
-        assertTrue(help.D());
-        run.tap(labelled(help, Assets.bundle.a("button.ok")));
-        assertFalse(help.D());
-        assertTrue(board.D());
-        assertFalse(run.overlayStage().s().b("btnPause-guide-label").D());
+        Actor board = run.screen.getStage().getRoot().getChildren().get(2);
+        assertFalse(board.isVisible());
+        assertTrue(run.overlayStage().getRoot().findActor("btnPause-guide-label").isVisible());
+        Actor help = run.overlay(com.rennorio.minesweeper.menu.HelpDialog.class);
+        assertTrue(help.isVisible());
+        run.tap(labelled(help, Assets.bundle.get("button.ok")));
+        assertFalse(help.isVisible());
+        assertTrue(board.isVisible());
+        assertFalse(run.overlayStage().getRoot().findActor("btnPause-guide-label").isVisible());
     }
 
     @Test
     public void aboutShowsTheVersionAndOpensTheStore() {
         GameHarness run = GameHarness.start();
         run.menu("game.dialog.about");
-        c.a.a.g.a.b_2 about = run.screen.aboutDialog;
-        assertTrue(about.D());
+        Actor about = run.screen.aboutDialog;
+        assertTrue(about.isVisible());
         assertTrue(texts(about).contains("Version 1.1.2"));
-        run.tap(labelled(about, Assets.bundle.a("about.dialog.more")));
+        run.tap(labelled(about, Assets.bundle.get("about.dialog.more")));
         assertEquals("market://search?q=pub:Example+Publisher", GameHarness.openedUri);
-        run.tap(labelled(about, Assets.bundle.a("button.close")));
-        assertFalse(about.D());
+        run.tap(labelled(about, Assets.bundle.get("button.close")));
+        assertFalse(about.isVisible());
     }
 
     @Test
@@ -239,6 +244,6 @@ public class MenuTest {
         GameHarness run = GameHarness.start();
         run.menu("game.dialog.online.leaderboards");
         assertTrue(run.calls.contains("showLeaderboards"));
-        assertFalse(run.screen.mainMenu.D());
+        assertFalse(run.screen.mainMenu.isVisible());
     }
 }

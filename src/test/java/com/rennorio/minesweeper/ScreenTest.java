@@ -1,5 +1,9 @@
 package com.rennorio.minesweeper;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+
 import static com.rennorio.minesweeper.GameHarness.texts;
 import static org.junit.Assert.*;
 
@@ -19,25 +23,25 @@ public class ScreenTest {
     public void firstRunOpensInGuideModeAndLaterRunsOnTheBoard() {
         GameHarness run = GameHarness.firstRun();
         assertEquals("activity true", run.calls.get(0));
-        assertFalse(run.screen.getStage().s().L().get(2).D());
+        assertFalse(run.screen.getStage().getRoot().getChildren().get(2).isVisible());
         for (String guide : new String[] {"smiley", "digitalMine", "digitalTime", "btnSound", "btnFlag", "btnGame",
                 "btnPause"}) {
-            assertTrue(run.overlayStage().s().b(guide + "-guide-line").D());
+            assertTrue(run.overlayStage().getRoot().findActor(guide + "-guide-line").isVisible());
         }
-        assertEquals(Assets.bundle.a("guide.smiley"),
-                ((c.a.a.g.a.b.j) run.overlayStage().s().b("smiley-guide-label")).getText().toString());
+        assertEquals(Assets.bundle.get("guide.smiley"),
+                ((Label) run.overlayStage().getRoot().findActor("smiley-guide-label")).getText().toString());
         HelpDialog help = run.overlay(HelpDialog.class);
-        assertTrue(help.D());
+        assertTrue(help.isVisible());
         List<String> texts = texts(help);
         for (String key : new String[] {"help.dialog.target", "help.dialog.tap.block", "help.dialog.tap.number",
                 "help.dialog.long.press", "help.dialog.flag.mode"}) {
-            assertTrue(texts.contains(Assets.bundle.a(key)));
+            assertTrue(texts.contains(Assets.bundle.get(key)));
         }
 
         run = GameHarness.restart();
-        assertTrue(run.screen.getStage().s().L().get(2).D());
-        assertFalse(run.overlay(HelpDialog.class).D());
-        assertFalse(run.overlayStage().s().b("smiley-guide-line").D());
+        assertTrue(run.screen.getStage().getRoot().getChildren().get(2).isVisible());
+        assertFalse(run.overlay(HelpDialog.class).isVisible());
+        assertFalse(run.overlayStage().getRoot().findActor("smiley-guide-line").isVisible());
     }
 
     @Test
@@ -67,9 +71,9 @@ public class ScreenTest {
         GameHarness run = GameHarness.start();
         run.tap(run.find(c -> !GameHarness.mine(c)));
         run.tap(run.barButton(5));
-        assertTrue(run.screen.dimOverlay.D());
-        assertTrue(run.screen.pausedLabel.D());
-        assertEquals(Assets.bundle.a("game.paused"), run.screen.pausedLabel.getText().toString());
+        assertTrue(run.screen.dimOverlay.isVisible());
+        assertTrue(run.screen.pausedLabel.isVisible());
+        assertEquals(Assets.bundle.get("game.paused"), run.screen.pausedLabel.getText().toString());
         run.render(2f);
         assertEquals(0, run.screen.boardView.timeCounter.seconds);
         SmileyButton hidden = run.find(SmileyButton::isActive);
@@ -77,8 +81,8 @@ public class ScreenTest {
         assertTrue(hidden.isActive());
 
         run.tap(run.screen.dimOverlay);
-        assertFalse(run.screen.dimOverlay.D());
-        assertFalse(run.screen.pausedLabel.D());
+        assertFalse(run.screen.dimOverlay.isVisible());
+        assertFalse(run.screen.pausedLabel.isVisible());
         run.render(1f);
         assertEquals(1, run.screen.boardView.timeCounter.seconds);
     }
@@ -95,39 +99,39 @@ public class ScreenTest {
         assertEquals("Z stops at the level's widest view", 1.73f, run.zoom(), 0.001f);
 
         // A pinch that doubles the distance halves the zoom, down to 1, and the top bar hides.
-        run.input().a(600, 360, 0, 0);
-        run.input().a(680, 360, 1, 0);
-        run.input().a(760, 360, 1);
+        run.input().touchDown(600, 360, 0, 0);
+        run.input().touchDown(680, 360, 1, 0);
+        run.input().touchDragged(760, 360, 1);
         assertEquals(1f, run.zoom(), 0.001f);
-        assertFalse(run.screen.boardView.D());
-        run.input().b(760, 360, 1, 0);
-        run.input().b(600, 360, 0, 0);
-        run.input().a(1275, 360, 0, 0);
-        run.input().b(1275, 360, 0, 0);
-        assertTrue("a touch beside the board brings the bar back", run.screen.boardView.D());
+        assertFalse(run.screen.boardView.isVisible());
+        run.input().touchUp(760, 360, 1, 0);
+        run.input().touchUp(600, 360, 0, 0);
+        run.input().touchDown(1275, 360, 0, 0);
+        run.input().touchUp(1275, 360, 0, 0);
+        assertTrue("a touch beside the board brings the bar back", run.screen.boardView.isVisible());
 
-        c.a.a.g.a.b_2 background = run.screen.getStage().s().L().get(0);
-        float x = background.A();
-        run.input().a(640, 360, 0, 0);
-        run.input().a(600, 360, 0);
-        run.input().a(540, 360, 0);
-        run.input().b(540, 360, 0, 0);
-        assertEquals("the board follows the finger", x - 100, background.A(), 0.5f);
+        Actor background = run.screen.getStage().getRoot().getChildren().get(0);
+        float x = background.getX();
+        run.input().touchDown(640, 360, 0, 0);
+        run.input().touchDragged(600, 360, 0);
+        run.input().touchDragged(540, 360, 0);
+        run.input().touchUp(540, 360, 0, 0);
+        assertEquals("the board follows the finger", x - 100, background.getX(), 0.5f);
         for (int i = 0; i < 40; i++) {
-            run.input().a(640, 360, 0, 0);
-            run.input().a(600, 360, 0);
-            run.input().a(500, 360, 0);
-            run.input().b(500, 360, 0, 0);
+            run.input().touchDown(640, 360, 0, 0);
+            run.input().touchDragged(600, 360, 0);
+            run.input().touchDragged(500, 360, 0);
+            run.input().touchUp(500, 360, 0, 0);
         }
-        assertTrue("part of the board stays on screen", background.A() + background.z() > -960);
+        assertTrue("part of the board stays on screen", background.getX() + background.getWidth() > -960);
 
         run = GameHarness.start();
         run.key(54);
         assertEquals("Beginner does not zoom", 1f, run.zoom(), 0.001f);
         run.menu("game.dialog.expert");
         run.menu("game.dialog.custom");
-        run.retype(GameHarness.all(run.screen.customGameDialog, c.a.a.g.a.b.F.class).get(1), "9");
-        run.tap(GameHarness.labelled(run.screen.customGameDialog, Assets.bundle.a("button.ok")));
+        run.retype(GameHarness.all(run.screen.customGameDialog, TextField.class).get(1), "9");
+        run.tap(GameHarness.labelled(run.screen.customGameDialog, Assets.bundle.get("button.ok")));
         run.key(54);
         assertEquals("nor does a 9-column custom board after Expert", 1f, run.zoom(), 0.001f);
     }

@@ -1,10 +1,10 @@
 package com.rennorio.minesweeper.callback;
 
-import c.a.a.g.a.i;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * ClickHandler.
  */
 public interface ClickHandler {
-    void onClick(i parent, int lineLength);
+    void onClick(Stage parent, int lineLength);
 }

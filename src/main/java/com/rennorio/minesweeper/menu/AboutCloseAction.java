@@ -13,7 +13,7 @@ class AboutCloseAction implements Runnable {
     @Override
     public void run() {
         // Both steps are needed: hiding the dialog alone would leave the banner showing.
-        dialog.b(false);
+        dialog.setVisible(false);
         dialog.app.setBannerVisible(false);
     }
 }

@@ -1,9 +1,12 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.d.b_2;
-import c.a.a.g.a.b.e_2;
-import c.a.a.g.a.b.g;
-import c.a.a.g.a.b.j;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.ui.widget.CallbackTextButton;
@@ -25,72 +28,72 @@ public class AboutDialog extends OverlayScreen {
 
     @Override
     public void buildBody() {
-        e_2 bodyCell;
-        g backgroundImage = new g(
+        Cell bodyCell;
+        Image backgroundImage = new Image(
                 Assets.dialogBackground);
 
         // The background sets the body size; the footer content is laid over it.
-        bodyCell = bodyTable.c(backgroundImage);
+        bodyCell = bodyTable.add(backgroundImage);
         // Width and height match the footer table size given in buildFooter.
-        bodyCell.e(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(300));
-        bodyCell.a((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(146));
+        bodyCell.width(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(300));
+        bodyCell.height((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(146));
     }
 
     @Override
     public void buildFooter() {
-        j.a_2 labelStyle = skin.a(
-                "styleLabel", j.a_2.class);
-        j versionLabel = new j(
+        LabelStyle labelStyle = skin.get(
+                "styleLabel", LabelStyle.class);
+        Label versionLabel = new Label(
                 "Version 1.1.2", labelStyle);
-        versionLabel.a(b_2.e);
+        versionLabel.setColor(Color.BLACK);
 
         /*
          * Custom button that redirect to
          * application store
          */
         StoreLinkButton moreButton = new StoreLinkButton(this,
-				Assets.bundle.a("about.dialog.more"), skin);
-        moreButton.a(b_2.h);
+				Assets.bundle.get("about.dialog.more"), skin);
+        moreButton.setColor(Color.BLUE);
 
         // A thin line tinted in the same colour as the link, drawn under it as an underline.
-        g divider = new g(
-				new c.a.a.g.a.c.p(Assets.rectTint).a(b_2.h));
+        Image divider = new Image(
+				new TextureRegionDrawable(Assets.rectTint).tint(Color.BLUE));
 
         /*
          * Close button that effectively
          * closes the dialog
          */
         CallbackTextButton closeButton = new CallbackTextButton(
-				Assets.bundle.a("button.close"), skin,
+				Assets.bundle.get("button.close"), skin,
 				new AboutCloseAction(this));
 
         // Same 300 by 146 size as the background cell in buildBody.
-        footerTable.b(0f, 0f,
+        footerTable.setBounds(0f, 0f,
 				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(300),
 				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(146));
-        footerTable.U().a((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(10));
-        footerTable.P();
-        footerTable.U().a((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(30));
-        footerTable.c(versionLabel);
-        footerTable.U().a((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(10));
-        footerTable.P();
-        footerTable.U().a(
+        footerTable.row().height((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(10));
+        footerTable.add();
+        footerTable.row().height((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(30));
+        footerTable.add(versionLabel);
+        footerTable.row().height((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(10));
+        footerTable.add();
+        footerTable.row().height(
 				(float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(15));
-        footerTable.c(moreButton);
-        footerTable.U().a((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(1));
+        footerTable.add(moreButton);
+        footerTable.row().height((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(1));
         // The divider width is picked by resolution rather than scaled like the other sizes.
-        footerTable.c(divider).e(
+        footerTable.add(divider).width(
                 com.rennorio.minesweeper.settings.ScreenScale.pickByResolution(234, 360,
 						540));
-        footerTable.U().a(
+        footerTable.row().height(
 				(float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(20));
-        footerTable.P();
-        footerTable.U().a(
+        footerTable.add();
+        footerTable.row().height(
 				(float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(40));
-        footerTable.c(closeButton);
-        footerTable.U().a(
+        footerTable.add(closeButton);
+        footerTable.row().height(
 				(float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(20));
-        footerTable.P();
+        footerTable.add();
 
     }
 }

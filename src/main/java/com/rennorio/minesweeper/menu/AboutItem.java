@@ -1,5 +1,7 @@
 package com.rennorio.minesweeper.menu;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
 import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 
 /**
@@ -8,7 +10,7 @@ import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 class AboutItem extends ClickableLabel {
     final MainMenuDialog menu;
 
-    AboutItem(MainMenuDialog menu, CharSequence charSequence, c.a.a.g.a.b.t labelStyle) {
+    AboutItem(MainMenuDialog menu, CharSequence charSequence, Skin labelStyle) {
         super(charSequence, labelStyle);
         this.menu = menu;
     }

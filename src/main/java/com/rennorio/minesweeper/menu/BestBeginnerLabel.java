@@ -1,6 +1,7 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.b.t;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
 import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 
 class BestBeginnerLabel extends ClickableLabel {
@@ -8,7 +9,7 @@ class BestBeginnerLabel extends ClickableLabel {
     final MainMenuDialog menu;
 
 
-    BestBeginnerLabel(MainMenuDialog menu, CharSequence text, t skin) {
+    BestBeginnerLabel(MainMenuDialog menu, CharSequence text, Skin skin) {
         super(text, skin);
         this.menu = menu;
     }

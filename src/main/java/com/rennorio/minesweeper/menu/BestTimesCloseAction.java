@@ -12,7 +12,7 @@ class BestTimesCloseAction implements Runnable {
 
     public void run() {
         // Both steps are needed so the banner goes with the dialog.
-        dialog.b(false);
+        dialog.setVisible(false);
         dialog.app.setBannerVisible(false);
     }
 }

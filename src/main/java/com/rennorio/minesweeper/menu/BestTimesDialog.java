@@ -1,10 +1,13 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.d.b_2;
-import c.a.a.g.a.b.e_2;
-import c.a.a.g.a.b.g;
-import c.a.a.g.a.b.j;
-import c.a.a.g.a.b.C;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
 import com.rennorio.minesweeper.model.Difficulty;
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
@@ -24,16 +27,16 @@ public class BestTimesDialog extends OverlayScreen {
     /**
      * Set in buildFooter; createSecondsLabel depends on it, so that method must not run earlier.
      */
-    private j.a_2 labelStyle;
+    private LabelStyle labelStyle;
 
     //The tables to contain rank, name and time
-    private C beginnerTable;
-    private C intermediateTable;
-    private C expertTable;
-    private C currentTable;
+    private Table beginnerTable;
+    private Table intermediateTable;
+    private Table expertTable;
+    private Table currentTable;
 
     //The dialog title
-    private j titleLabel;
+    private Label titleLabel;
 
     //Constants for displaying records on table
     private final int rowSpacing = com.rennorio.minesweeper.settings.ScreenScale.scaleSize(40);
@@ -50,12 +53,12 @@ public class BestTimesDialog extends OverlayScreen {
     /**
      * @return the "seconds" label
      */
-    private j createSecondsLabel() {
+    private Label createSecondsLabel() {
         // A fresh label is made for every row, since an actor can sit in only one table at a time.
-        j secondsLabel = new j(Assets.bundle
-                .a("game.dialog.best.second"), labelStyle);
-        secondsLabel.c(16);
-        secondsLabel.a(b_2.e);
+        Label secondsLabel = new Label(Assets.bundle
+                .get("game.dialog.best.second"), labelStyle);
+        secondsLabel.setAlignment(16);
+        secondsLabel.setColor(Color.BLACK);
         return secondsLabel;
     }
 
@@ -177,64 +180,64 @@ public class BestTimesDialog extends OverlayScreen {
 
     @Override
     public void buildBody() {
-        e_2 bodyCell;
-        g backgroundImage = new g(
+        Cell bodyCell;
+        Image backgroundImage = new Image(
                 Assets.dialogBackground);
-        bodyCell = bodyTable.c(backgroundImage);
-        bodyCell.e(ScreenScale.scaleSize(340));
-        bodyCell.a((float) ScreenScale.scaleSize(315));
+        bodyCell = bodyTable.add(backgroundImage);
+        bodyCell.width(ScreenScale.scaleSize(340));
+        bodyCell.height((float) ScreenScale.scaleSize(315));
 
         // Stops touches on the dialog body from reaching the game board beneath.
-        bodyTable.a(new TouchBlocker(this));
+        bodyTable.addListener(new TouchBlocker(this));
     }
 
     @Override
     public void buildFooter() {
         labelStyle = skin
-                .a("styleLabel", j.a_2.class);
-        titleLabel = new j("", labelStyle);
-        titleLabel.a(b_2.e);
+                .get("styleLabel", LabelStyle.class);
+        titleLabel = new Label("", labelStyle);
+        titleLabel.setColor(Color.BLACK);
 
         final int tableWidth = ScreenScale.scaleSize(340);
         final int tableHeight = ScreenScale.scaleSize(200);
 
-        beginnerTable = new C();
-        beginnerTable.e(tableWidth, tableHeight);
+        beginnerTable = new Table();
+        beginnerTable.setSize(tableWidth, tableHeight);
 
-        intermediateTable = new C();
-        intermediateTable.e(tableWidth, tableHeight);
+        intermediateTable = new Table();
+        intermediateTable.setSize(tableWidth, tableHeight);
 
-        expertTable = new C();
-        expertTable.e(tableWidth, tableHeight);
+        expertTable = new Table();
+        expertTable.setSize(tableWidth, tableHeight);
 
         // Beginner is the first table placed in the footer, so show has a cell to swap.
         currentTable = beginnerTable;
 
         CallbackTextButton closeButton = new CallbackTextButton(
-				Assets.bundle.a("button.close"), skin,
+				Assets.bundle.get("button.close"), skin,
                 new BestTimesCloseAction(this));
 
-        footerTable.e(ScreenScale.scaleSize(340),
+        footerTable.setSize(ScreenScale.scaleSize(340),
                 ScreenScale.scaleSize(215));
-        footerTable.U().a((float) ScreenScale.scaleSize(5));
-        footerTable.P();
-        footerTable.U().a((float) ScreenScale.scaleSize(40));
-        footerTable.c(titleLabel);
+        footerTable.row().height((float) ScreenScale.scaleSize(5));
+        footerTable.add();
+        footerTable.row().height((float) ScreenScale.scaleSize(40));
+        footerTable.add(titleLabel);
         // The row height equals the table height, keeping space fixed when the tables swap.
-        footerTable.U().a((float) tableHeight);
-        footerTable.c(currentTable);
-        footerTable.U().a((float) ScreenScale.scaleSize(10));
-        footerTable.P();
-        footerTable.U().a((float) ScreenScale.scaleSize(40));
-        footerTable.c(closeButton);
-        footerTable.U().a((float) ScreenScale.scaleSize(20));
-        footerTable.P();
+        footerTable.row().height((float) tableHeight);
+        footerTable.add(currentTable);
+        footerTable.row().height((float) ScreenScale.scaleSize(10));
+        footerTable.add();
+        footerTable.row().height((float) ScreenScale.scaleSize(40));
+        footerTable.add(closeButton);
+        footerTable.row().height((float) ScreenScale.scaleSize(20));
+        footerTable.add();
     }
 
     public void show(final Difficulty type) {
         // Finds the cell holding whichever table was shown last, so the new one can replace it.
-        e_2 tableCell = footerTable.d(currentTable);
-        tableCell.b();
+        Cell tableCell = footerTable.getCell(currentTable);
+        tableCell.clearActor();
 
         ArrayList<Integer> list;
         switch (type) {
@@ -245,114 +248,114 @@ public class BestTimesDialog extends OverlayScreen {
                 // the dialog.
                 GamePrefs.loadExpertRecords();
                 list = GamePrefs.expertRankOrder();
-                titleLabel.a((CharSequence) Assets.bundle
-                        .a("best.times.dialog.expert"));
+                titleLabel.setText((CharSequence) Assets.bundle
+                        .get("best.times.dialog.expert"));
 
                 // Old rows are cleared first, or each showing would append another five rows.
-                expertTable.I();
+                expertTable.clearChildren();
 
                 // Walking the order list from the back puts its last entry at rank 1, e.g. i = 4
                 // gives rank 1 and i = 0 gives rank 5.
                 for (int i = 4; i >= 0; i--) {
-                    expertTable.U().a((float) rowSpacing);
+                    expertTable.row().height((float) rowSpacing);
 
-                    j rankLabel = new j("" + (5 - i),
+                    Label rankLabel = new Label("" + (5 - i),
                             labelStyle);
-                    rankLabel.a(b_2.e);
-                    expertTable.c(rankLabel).e(rankWidth);
+                    rankLabel.setColor(Color.BLACK);
+                    expertTable.add(rankLabel).width(rankWidth);
 
                     // The list holds slot numbers; list.get(i) picks which stored slot feeds this
                     // row.
-                    j timeName = new j(getRankTime(list.get(i)),
+                    Label timeName = new Label(getRankTime(list.get(i)),
                             labelStyle);
-                    timeName.a(b_2.e);
-                    expertTable.c(timeName).e(nameWidth);
+                    timeName.setColor(Color.BLACK);
+                    expertTable.add(timeName).width(nameWidth);
 
-                    j rankTime = new j("" + getRankTimeId(list.get(i)),
+                    Label rankTime = new Label("" + getRankTimeId(list.get(i)),
                             labelStyle);
-                    rankTime.c(16);
-                    rankTime.a(b_2.e);
-                    expertTable.c(rankTime).e(timeWidth);
+                    rankTime.setAlignment(16);
+                    rankTime.setColor(Color.BLACK);
+                    expertTable.add(rankTime).width(timeWidth);
 
-                    expertTable.c(createSecondsLabel()).e(secondsWidth);
+                    expertTable.add(createSecondsLabel()).width(secondsWidth);
                 }
 
                 // The new table is set in the same cell and remembered, so the next call can find
                 // and replace it.
-                tableCell.a((c.a.a.g.a.b_2) expertTable);
+                tableCell.setActor((Actor) expertTable);
                 currentTable = expertTable;
                 break;
             case INTERMEDIATE:
                 GamePrefs.loadIntermediateRecords();
                 list = GamePrefs.intermediateRankOrder();
-                titleLabel.a((CharSequence) Assets.bundle
-                        .a("best.times.dialog.intermediate"));
+                titleLabel.setText((CharSequence) Assets.bundle
+                        .get("best.times.dialog.intermediate"));
 
                 // Cleared before refilling, the same as the expert table.
-                intermediateTable.I();
+                intermediateTable.clearChildren();
 
                 for (int i = 4; i >= 0; i--) {
-                    intermediateTable.U().a((float) rowSpacing);
+                    intermediateTable.row().height((float) rowSpacing);
 
-                    j rankLabel = new j("" + (5 - i),
+                    Label rankLabel = new Label("" + (5 - i),
                             labelStyle);
-                    rankLabel.a(b_2.e);
-                    intermediateTable.c(rankLabel).e(rankWidth);
+                    rankLabel.setColor(Color.BLACK);
+                    intermediateTable.add(rankLabel).width(rankWidth);
 
-                    j timeName = new j(getRankDate(list.get(i)),
+                    Label timeName = new Label(getRankDate(list.get(i)),
                             labelStyle);
-                    timeName.a(b_2.e);
-                    intermediateTable.c(timeName).e(nameWidth);
+                    timeName.setColor(Color.BLACK);
+                    intermediateTable.add(timeName).width(nameWidth);
 
-                    j rankTime = new j("" + getRankDateId(list.get(i)),
+                    Label rankTime = new Label("" + getRankDateId(list.get(i)),
                             labelStyle);
-                    rankTime.c(16);
-                    rankTime.a(b_2.e);
-                    intermediateTable.c(rankTime).e(timeWidth);
+                    rankTime.setAlignment(16);
+                    rankTime.setColor(Color.BLACK);
+                    intermediateTable.add(rankTime).width(timeWidth);
 
-                    intermediateTable.c(createSecondsLabel()).e(secondsWidth);
+                    intermediateTable.add(createSecondsLabel()).width(secondsWidth);
                 }
 
-                tableCell.a((c.a.a.g.a.b_2) intermediateTable);
+                tableCell.setActor((Actor) intermediateTable);
                 currentTable = intermediateTable;
                 break;
             case BEGINNER:
                 GamePrefs.loadBeginnerRecords();
                 list = GamePrefs.beginnerRankOrder();
-                titleLabel.a((CharSequence) Assets.bundle
-                        .a("best.times.dialog.beginner"));
+                titleLabel.setText((CharSequence) Assets.bundle
+                        .get("best.times.dialog.beginner"));
 
                 // Cleared before refilling, the same as the expert table.
-                beginnerTable.I();
+                beginnerTable.clearChildren();
 
                 for (int i = 4; i >= 0; i--) {
-                    beginnerTable.U().a((float) rowSpacing);
+                    beginnerTable.row().height((float) rowSpacing);
 
-                    j rankLabel = new j("" + (5 - i),
+                    Label rankLabel = new Label("" + (5 - i),
                             labelStyle);
-                    rankLabel.a(b_2.e);
-                    beginnerTable.c(rankLabel).e(rankWidth);
+                    rankLabel.setColor(Color.BLACK);
+                    beginnerTable.add(rankLabel).width(rankWidth);
 
-                    j timeName = new j(getRankName(list.get(i)),
+                    Label timeName = new Label(getRankName(list.get(i)),
                             labelStyle);
-                    timeName.a(b_2.e);
-                    beginnerTable.c(timeName).e(nameWidth);
+                    timeName.setColor(Color.BLACK);
+                    beginnerTable.add(timeName).width(nameWidth);
 
-                    j rankTime = new j("" + getRankId(list.get(i)),
+                    Label rankTime = new Label("" + getRankId(list.get(i)),
                             labelStyle);
-                    rankTime.c(16);
-                    rankTime.a(b_2.e);
-                    beginnerTable.c(rankTime).e(timeWidth);
+                    rankTime.setAlignment(16);
+                    rankTime.setColor(Color.BLACK);
+                    beginnerTable.add(rankTime).width(timeWidth);
 
-                    beginnerTable.c(createSecondsLabel()).e(secondsWidth);
+                    beginnerTable.add(createSecondsLabel()).width(secondsWidth);
                 }
 
-                tableCell.a((c.a.a.g.a.b_2) beginnerTable);
+                tableCell.setActor((Actor) beginnerTable);
                 currentTable = beginnerTable;
                 break;
         }
 
         // Shown only after the table is filled, so rows are never seen half built.
-        b(true);
+        setVisible(true);
     }
 }

@@ -1,12 +1,12 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.f_2;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Cancel handler; consumes the touch so the event stops here.
  */
-class CancelClickListener extends h {
+class CancelClickListener extends InputListener {
 
     final SaveScoreDialog owner;
 
@@ -15,7 +15,7 @@ class CancelClickListener extends h {
     }
 
     @Override
-    public boolean a(f_2 event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         owner.shiftAside();
         return true;
     }

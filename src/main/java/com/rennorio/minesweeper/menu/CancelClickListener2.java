@@ -1,12 +1,12 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.f_2;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * A touch on the field raises the dialog above the on-screen keyboard.
  */
-class CancelClickListener2 extends h {
+class CancelClickListener2 extends InputListener {
     final CustomGameDialog dialog;
 
     CancelClickListener2(final CustomGameDialog dialog) {
@@ -14,7 +14,7 @@ class CancelClickListener2 extends h {
     }
 
     @Override
-    public boolean a(final f_2 event, final float x,
+    public boolean touchDown(final InputEvent event, final float x,
                    final float y, final int pointer, final int button) {
         dialog.shiftAside();
         // Claiming the touch keeps it from passing further.

@@ -1,13 +1,13 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.f_2;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Confirm handler for the score dialog; returning true consumes the touch so it doesn't reach
  * widgets below.
  */
-class ConfirmClickListener extends h {
+class ConfirmClickListener extends InputListener {
 
     final SaveScoreDialog owner;
 
@@ -16,7 +16,7 @@ class ConfirmClickListener extends h {
     }
 
     @Override
-    public boolean a(f_2 event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         owner.restorePosition();
         return true;
     }

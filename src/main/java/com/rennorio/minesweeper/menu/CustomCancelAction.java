@@ -13,6 +13,6 @@ class CustomCancelAction implements Runnable {
     @Override
     public void run() {
         dialog.clearFieldFocus();
-        dialog.b(false);
+        dialog.setVisible(false);
     }
 }

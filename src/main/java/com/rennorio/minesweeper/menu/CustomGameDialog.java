@@ -1,5 +1,18 @@
 package com.rennorio.minesweeper.menu;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldFilter.DigitsOnlyFilter;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.Config;
@@ -9,18 +22,18 @@ import com.rennorio.minesweeper.ui.widget.CallbackTextButton;
 /**
  * Modal dialog for entering custom board rows, columns and mine count.
  */
-public class CustomGameDialog extends c.a.a.g.a.e_2 {
+public class CustomGameDialog extends Group {
     /**
      * Horizontal offset used by shiftAside and restorePosition; both must use the same amount to
      * return to the start position.
      */
     private final int shiftAmount = ScreenScale.scaleSize(100);
     GameScreen game;
-    c.a.a.g.a.b.F rowField;
-    c.a.a.g.a.b.F colField;
-    c.a.a.g.a.b.F minesField;
-    private c.a.a.g.a.b.g background;
-    private c.a.a.g.a.b.C content = new c.a.a.g.a.b.C();
+    TextField rowField;
+    TextField colField;
+    TextField minesField;
+    private Image background;
+    private Table content = new Table();
     private boolean shifted;
 
     public CustomGameDialog(GameScreen game) {
@@ -30,117 +43,117 @@ public class CustomGameDialog extends c.a.a.g.a.e_2 {
         buildBackground();
         buildContent();
         // Starts hidden; refreshValues fills the fields and shows it.
-        b(false);
+        setVisible(false);
     }
 
     /**
      * Called before hiding so no field keeps keyboard focus after the dialog closes.
      */
     final void clearFieldFocus() {
-        rowField.N().a(false);
-        colField.N().a(false);
-        minesField.N().a(false);
-        x().c(null);
+        rowField.getOnscreenKeyboard().show(false);
+        colField.getOnscreenKeyboard().show(false);
+        minesField.getOnscreenKeyboard().show(false);
+        getStage().setKeyboardFocus(null);
     }
 
     private void buildBackground() {
-        background = new c.a.a.g.a.b.g(Assets.dialogBackground);
-        background.e(ScreenScale.scaleSize(320), ScreenScale.scaleSize(190));
+        background = new Image(Assets.dialogBackground);
+        background.setSize(ScreenScale.scaleSize(320), ScreenScale.scaleSize(190));
         // Centres the panel on the origin, matching the backdrop and content which are centred the
         // same way.
-        background.c(-background.z() / 2.0f, -background.p() / 2.0f);
-        b(background);
+        background.setPosition(-background.getWidth() / 2.0f, -background.getHeight() / 2.0f);
+        addActor(background);
     }
 
     private void buildBackdrop() {
-        c.a.a.g.a.b_2 backdrop = new c.a.a.g.a.b.g(new c.a.a.g.a.c.p(Assets.rectTint)
-                              .a(new c.a.a.d.b_2(0.0f, 0.0f, 0.0f, 0.6f)));
+        Actor backdrop = new Image(new TextureRegionDrawable(Assets.rectTint)
+                              .tint(new Color(0.0f, 0.0f, 0.0f, 0.6f)));
         // Covers the whole stage, centred on the origin, with a 60% black tint over the game.
-        backdrop.b(-game.getStage().u() / 2f, -game.getStage().q() / 2f, game.getStage().u(), game.getStage().q());
+        backdrop.setBounds(-game.getStage().getWidth() / 2f, -game.getStage().getHeight() / 2f, game.getStage().getWidth(), game.getStage().getHeight());
         // Clicks on the dimmed area outside the panel go to this listener.
-        backdrop.a(new SubmitClickListener(this));
-        b(backdrop);
+        backdrop.addListener(new SubmitClickListener(this));
+        addActor(backdrop);
     }
 
     private void buildContent() {
-        c.a.a.g.a.b.j.a_2 labelStyle = game.getSkin().a("styleLabel", c.a.a.g.a.b.j.a_2.class);
-        c.a.a.g.a.b.j titleLabel = new c.a.a.g.a.b.j(Assets.bundle.a("custom.dialog.title"), labelStyle);
-        titleLabel.a(c.a.a.d.b_2.e);
-        titleLabel.c(2);
-        c.a.a.g.a.b_2 heightLabel = new c.a.a.g.a.b.j(Assets.bundle.a("custom.dialog.height"), labelStyle);
-        heightLabel.a(c.a.a.d.b_2.e);
-        c.a.a.g.a.b_2 widthLabel = new c.a.a.g.a.b.j(Assets.bundle.a("custom.dialog.width"), labelStyle);
-        widthLabel.a(c.a.a.d.b_2.e);
-        c.a.a.g.a.b_2 minesLabel = new c.a.a.g.a.b.j(Assets.bundle.a("custom.dialog.mines"), labelStyle);
-        minesLabel.a(c.a.a.d.b_2.e);
-        c.a.a.g.a.b.F.g fieldStyle = game.getSkin().a("styleTextField", c.a.a.g.a.b.F.g.class);
+        LabelStyle labelStyle = game.getSkin().get("styleLabel", LabelStyle.class);
+        Label titleLabel = new Label(Assets.bundle.get("custom.dialog.title"), labelStyle);
+        titleLabel.setColor(Color.BLACK);
+        titleLabel.setAlignment(2);
+        Actor heightLabel = new Label(Assets.bundle.get("custom.dialog.height"), labelStyle);
+        heightLabel.setColor(Color.BLACK);
+        Actor widthLabel = new Label(Assets.bundle.get("custom.dialog.width"), labelStyle);
+        widthLabel.setColor(Color.BLACK);
+        Actor minesLabel = new Label(Assets.bundle.get("custom.dialog.mines"), labelStyle);
+        minesLabel.setColor(Color.BLACK);
+        TextFieldStyle fieldStyle = game.getSkin().get("styleTextField", TextFieldStyle.class);
         // One filter instance is shared by all three fields.
-        c.a.a.g.a.b.F.e_2.a_2 filter = new c.a.a.g.a.b.F.e_2.a_2();
-        rowField = new c.a.a.g.a.b.F("", fieldStyle);
+        DigitsOnlyFilter filter = new DigitsOnlyFilter();
+        rowField = new TextField("", fieldStyle);
         // Each field takes input up to a length of 4.
-        rowField.c(4);
-        rowField.a(filter);
-        rowField.a(new FirstFieldEnterListener(this));
-        rowField.a(new CancelClickListener2(this));
+        rowField.setMaxLength(4);
+        rowField.setTextFieldFilter(filter);
+        rowField.setTextFieldListener(new FirstFieldEnterListener(this));
+        rowField.addListener(new CancelClickListener2(this));
 
-        colField = new c.a.a.g.a.b.F("", fieldStyle);
-        colField.c(4);
-        colField.a(filter);
-        colField.a(new SecondFieldEnterListener(this));
-        colField.a(new SecondCancelClickListener(this));
+        colField = new TextField("", fieldStyle);
+        colField.setMaxLength(4);
+        colField.setTextFieldFilter(filter);
+        colField.setTextFieldListener(new SecondFieldEnterListener(this));
+        colField.addListener(new SecondCancelClickListener(this));
 
-        minesField = new c.a.a.g.a.b.F("", fieldStyle);
-        minesField.c(4);
-        minesField.a(filter);
-        minesField.a(new ThirdFieldEnterListener(this));
-        minesField.a(new ThirdCancelClickListener(this));
+        minesField = new TextField("", fieldStyle);
+        minesField.setMaxLength(4);
+        minesField.setTextFieldFilter(filter);
+        minesField.setTextFieldListener(new ThirdFieldEnterListener(this));
+        minesField.addListener(new ThirdCancelClickListener(this));
 
-        c.a.a.g.a.b_2 okButton = new CallbackTextButton(Assets.bundle.a("button.ok"), game.getSkin(), new CustomOkAction(this));
-        CallbackTextButton cancelButton = new CallbackTextButton(Assets.bundle.a("button.cancel"), game.getSkin(), new CustomCancelAction(this));
+        Actor okButton = new CallbackTextButton(Assets.bundle.get("button.ok"), game.getSkin(), new CustomOkAction(this));
+        CallbackTextButton cancelButton = new CallbackTextButton(Assets.bundle.get("button.cancel"), game.getSkin(), new CustomCancelAction(this));
 
         int labelWidth = ScreenScale.scaleSize(80);
         int fieldWidth = ScreenScale.scaleSize(56);
         int gap = ScreenScale.scaleSize(30);
         int smallGap = ScreenScale.scaleSize(10);
-        c.a.a.g.a.b.C grid = new c.a.a.g.a.b.C();
+        Table grid = new Table();
 
-        grid.U().a((float) gap);
-        grid.c(heightLabel).e((float) labelWidth);
-        grid.c(rowField).e((float) fieldWidth);
-        grid.U().a((float) smallGap);
-        grid.P();
-        grid.U().a((float) gap);
-        grid.c(widthLabel).e((float) labelWidth);
-        grid.c(colField).e((float) fieldWidth);
-        grid.U().a((float) smallGap);
-        grid.P();
-        grid.U().a((float) gap);
-        grid.c(minesLabel).e((float) labelWidth);
-        grid.c(minesField).e((float) fieldWidth);
+        grid.row().height((float) gap);
+        grid.add(heightLabel).width((float) labelWidth);
+        grid.add(rowField).width((float) fieldWidth);
+        grid.row().height((float) smallGap);
+        grid.add();
+        grid.row().height((float) gap);
+        grid.add(widthLabel).width((float) labelWidth);
+        grid.add(colField).width((float) fieldWidth);
+        grid.row().height((float) smallGap);
+        grid.add();
+        grid.row().height((float) gap);
+        grid.add(minesLabel).width((float) labelWidth);
+        grid.add(minesField).width((float) fieldWidth);
 
-        c.a.a.g.a.b.C buttons = new c.a.a.g.a.b.C();
-        buttons.U();
-        buttons.c(okButton);
-        buttons.U();
+        Table buttons = new Table();
+        buttons.row();
+        buttons.add(okButton);
+        buttons.row();
         // The buttons stand in a column beside the grid: the pad between them is the grid's
         // height (3 gaps plus 2 small gaps) less two button heights.
-        buttons.P().a((float) (3 * gap + 2 * smallGap) - okButton.p() * 2);
-        buttons.U();
-        buttons.c(cancelButton);
+        buttons.add().height((float) (3 * gap + 2 * smallGap) - okButton.getHeight() * 2);
+        buttons.row();
+        buttons.add(cancelButton);
 
-        c.a.a.g.a.b.e_2 topCell = content.U();
-        topCell.a((float) (ScreenScale.scaleSize(40)));
-        topCell.b(3);
-        content.c(titleLabel);
-        content.U();
-        content.c(grid);
-        content.P().e(ScreenScale.scaleSize(30));
-        content.c(buttons);
-        content.U().a((float) (ScreenScale.scaleSize(10)));
-        content.P();
+        Cell topCell = content.row();
+        topCell.height((float) (ScreenScale.scaleSize(40)));
+        topCell.colspan(3);
+        content.add(titleLabel);
+        content.row();
+        content.add(grid);
+        content.add().width(ScreenScale.scaleSize(30));
+        content.add(buttons);
+        content.row().height((float) (ScreenScale.scaleSize(10)));
+        content.add();
         // Content is laid out before centring so its size is known here.
-        content.c(-content.z() / 2.0f, -content.p() / 2.0f);
-        b(content);
+        content.setPosition(-content.getWidth() / 2.0f, -content.getHeight() / 2.0f);
+        addActor(content);
     }
 
     /**
@@ -149,8 +162,8 @@ public class CustomGameDialog extends c.a.a.g.a.e_2 {
     final void restorePosition() {
         if (shifted) {
             shifted = false;
-            background.e(background.B() - shiftAmount);
-            content.e(content.B() - shiftAmount);
+            background.setY(background.getY() - shiftAmount);
+            content.setY(content.getY() - shiftAmount);
             clearFieldFocus();
         }
     }
@@ -161,8 +174,8 @@ public class CustomGameDialog extends c.a.a.g.a.e_2 {
     final void shiftAside() {
         if (!shifted) {
             shifted = true;
-            background.e(background.B() + shiftAmount);
-            content.e(content.B() + shiftAmount);
+            background.setY(background.getY() + shiftAmount);
+            content.setY(content.getY() + shiftAmount);
         }
     }
 
@@ -196,10 +209,10 @@ public class CustomGameDialog extends c.a.a.g.a.e_2 {
                 mines = Config.customMines;
                 break;
         }
-        rowField.b(rows + "");
-        colField.b(cols + "");
-        minesField.b(mines + "");
+        rowField.setText(rows + "");
+        colField.setText(cols + "");
+        minesField.setText(mines + "");
         restorePosition();
-        b(true);
+        setVisible(true);
     }
 }

@@ -1,5 +1,7 @@
 package com.rennorio.minesweeper.menu;
 
+import com.badlogic.gdx.math.MathUtils;
+
 import com.rennorio.minesweeper.model.Difficulty;
 import com.rennorio.minesweeper.model.FaceState;
 import com.rennorio.minesweeper.settings.Config;
@@ -21,7 +23,7 @@ class CustomOkAction implements Runnable {
         try {
             // Rows are clamped to 9..24; any parse failure, including an empty field, falls back
             // to 9.
-            Config.customRows = Integer.parseInt(dialog.rowField.O());
+            Config.customRows = Integer.parseInt(dialog.rowField.getText());
             if (Config.customRows > 24) {
                 Config.customRows = 24;
             } else if (Config.customRows < 9) {
@@ -33,7 +35,7 @@ class CustomOkAction implements Runnable {
         }
         try {
             // Columns are clamped to 9..30; unparsable input falls back to 9.
-            Config.customCols = Integer.parseInt(dialog.colField.O());
+            Config.customCols = Integer.parseInt(dialog.colField.getText());
             if (Config.customCols > 30) {
                 Config.customCols = 30;
             } else if (Config.customCols < 9) {
@@ -47,11 +49,11 @@ class CustomOkAction implements Runnable {
             // Rows and columns are already clamped here, so the mine cap uses final board size.
             // Example: 9x9 gives 81 * 0.926 = 75.006, the first branch's cap; the 667 cap only
             // applies when that product is larger.
-            Config.customMines = Integer.parseInt(dialog.minesField.O());
+            Config.customMines = Integer.parseInt(dialog.minesField.getText());
             // Because this test comes first, an overlarge count on a small board is cut to the
             // ratio cap before the 667 and 10 bounds are checked.
             if (Config.customMines > Config.customRows * Config.customCols * 0.926f) {
-                Config.customMines = com.badlogic.gdx.math.t.c(Config.customRows * Config.customCols * 0.926f);
+                Config.customMines = MathUtils.floor(Config.customRows * Config.customCols * 0.926f);
             } else if (Config.customMines > 667) {
                 Config.customMines = 667;
             } else if (Config.customMines < 10) {
@@ -72,6 +74,6 @@ class CustomOkAction implements Runnable {
         dialog.game.startNewGame(Difficulty.CUSTOM);
         dialog.game.boardView.smiley.setFace(FaceState.NORMAL);
         dialog.clearFieldFocus();
-        dialog.b(false);
+        dialog.setVisible(false);
     }
 }

@@ -1,6 +1,7 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.b.t;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
 import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 
 class ExpertLabel extends ClickableLabel {
@@ -8,7 +9,7 @@ class ExpertLabel extends ClickableLabel {
     final MainMenuDialog menu;
 
 
-    ExpertLabel(MainMenuDialog menu, CharSequence text, t skin) {
+    ExpertLabel(MainMenuDialog menu, CharSequence text, Skin skin) {
         super(text, skin);
         this.menu = menu;
     }

@@ -1,18 +1,19 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.b.F;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldListener;
 
 /**
  * Watches the first field's typing so Enter returns the dialog to its place.
  */
-class FirstFieldEnterListener implements F.f_2 {
+class FirstFieldEnterListener implements TextFieldListener {
     final CustomGameDialog dialog;
 
     FirstFieldEnterListener(final CustomGameDialog dialog) {
         this.dialog = dialog;
     }
 
-    public void a(final F textField, final char key) {
+    public void keyTyped(final TextField textField, final char key) {
 		/*
 		 * If user press enter button, restore the dialog position
 		 */

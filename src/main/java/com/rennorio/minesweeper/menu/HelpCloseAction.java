@@ -14,7 +14,7 @@ class HelpCloseAction implements Runnable {
 
     @Override
     public void run() {
-        dialog.b(false);
+        dialog.setVisible(false);
         dialog.game.setGuideMode(false);
     }
 

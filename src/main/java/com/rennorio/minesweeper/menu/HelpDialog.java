@@ -1,9 +1,11 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.d.b_2;
-import c.a.a.g.a.b.e_2;
-import c.a.a.g.a.b.g;
-import c.a.a.g.a.b.j;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.ScreenScale;
@@ -26,79 +28,79 @@ public class HelpDialog extends OverlayScreen {
     @Override
     public void buildBody() {
         // Background
-        g bg = new g(Assets.dialogBackground);
+        Image bg = new Image(Assets.dialogBackground);
         // Background cell is fixed at 620 by 265 base units, scaled for the screen.
-        e_2 cell = bodyTable.c(bg);
-        cell.e(ScreenScale.scaleSize(620));
-        cell.a((float) ScreenScale.scaleSize(265));
+        Cell cell = bodyTable.add(bg);
+        cell.width(ScreenScale.scaleSize(620));
+        cell.height((float) ScreenScale.scaleSize(265));
     }
 
     @Override
     public void buildFooter() {
-        j.a_2 labelStyle = skin.a("styleLabel", j.a_2.class);
+        LabelStyle labelStyle = skin.get("styleLabel", LabelStyle.class);
 
-        j lblTarget = new j(Assets.bundle.a("help.dialog.target"), labelStyle);
+        Label lblTarget = new Label(Assets.bundle.get("help.dialog.target"), labelStyle);
         // Wrapping is enabled so long translated text breaks inside the 600-unit cell width rather
         // than overflowing.
-        lblTarget.c(true);
-        lblTarget.a(b_2.e);
+        lblTarget.setWrap(true);
+        lblTarget.setColor(Color.BLACK);
 
-        j lblTapBlock = new j(Assets.bundle.a("help.dialog.tap.block"), labelStyle);
-        lblTapBlock.c(true);
-        lblTapBlock.a(b_2.e);
+        Label lblTapBlock = new Label(Assets.bundle.get("help.dialog.tap.block"), labelStyle);
+        lblTapBlock.setWrap(true);
+        lblTapBlock.setColor(Color.BLACK);
 
-        j lblTapBlockNumber = new j(Assets.bundle.a("help.dialog.tap.number"), labelStyle);
-        lblTapBlockNumber.c(true);
-        lblTapBlockNumber.a(b_2.e);
+        Label lblTapBlockNumber = new Label(Assets.bundle.get("help.dialog.tap.number"), labelStyle);
+        lblTapBlockNumber.setWrap(true);
+        lblTapBlockNumber.setColor(Color.BLACK);
 
-        j lblLongPress = new j(Assets.bundle.a("help.dialog.long.press"), labelStyle);
-        lblLongPress.c(true);
-        lblLongPress.a(b_2.e);
+        Label lblLongPress = new Label(Assets.bundle.get("help.dialog.long.press"), labelStyle);
+        lblLongPress.setWrap(true);
+        lblLongPress.setColor(Color.BLACK);
 
-        j lblFlagMode = new j(Assets.bundle.a("help.dialog.flag.mode"), labelStyle);
-        lblFlagMode.c(true);
-        lblFlagMode.a(b_2.e);
+        Label lblFlagMode = new Label(Assets.bundle.get("help.dialog.flag.mode"), labelStyle);
+        lblFlagMode.setWrap(true);
+        lblFlagMode.setColor(Color.BLACK);
 
-        CallbackTextButton btnOK = new CallbackTextButton(Assets.bundle.a("button.ok"), skin, new HelpCloseAction(this));
+        CallbackTextButton btnOK = new CallbackTextButton(Assets.bundle.get("button.ok"), skin, new HelpCloseAction(this));
 
         float padding = ScreenScale.scaleSize(8);
         // Labels are 600 units wide, narrower than the 620-unit background.
         float width = ScreenScale.scaleSize(600);
-        e_2 cell;
+        Cell cell;
 
-        footerTable.U();
-        cell = footerTable.c(lblTarget);
-        cell.e(width);
+        footerTable.row();
+        cell = footerTable.add(lblTarget);
+        cell.width(width);
         // Each label is followed by its own padding row to space the instructions evenly.
-        footerTable.U().a(padding);
-        footerTable.P();
+        footerTable.row().height(padding);
+        footerTable.add();
 
-        footerTable.U();
-        cell = footerTable.c(lblTapBlock);
-        cell.e(width);
-        footerTable.U().a(padding);
-        footerTable.P();
+        footerTable.row();
+        cell = footerTable.add(lblTapBlock);
+        cell.width(width);
+        footerTable.row().height(padding);
+        footerTable.add();
 
-        footerTable.U();
-        cell = footerTable.c(lblTapBlockNumber);
-        cell.e(width);
-        footerTable.U().a(padding);
-        footerTable.P();
+        footerTable.row();
+        cell = footerTable.add(lblTapBlockNumber);
+        cell.width(width);
+        footerTable.row().height(padding);
+        footerTable.add();
 
-        footerTable.U();
-        cell = footerTable.c(lblLongPress);
-        cell.e(width);
-        footerTable.U().a(padding);
-        footerTable.P();
+        footerTable.row();
+        cell = footerTable.add(lblLongPress);
+        cell.width(width);
+        footerTable.row().height(padding);
+        footerTable.add();
 
-        footerTable.U();
-        cell = footerTable.c(lblFlagMode);
-        cell.e(width);
-        footerTable.U().a(padding);
-        footerTable.P();
+        footerTable.row();
+        cell = footerTable.add(lblFlagMode);
+        cell.width(width);
+        footerTable.row().height(padding);
+        footerTable.add();
 
         // A 40-unit gap separates the last instruction from the OK button.
-        footerTable.U().a((float) ScreenScale.scaleSize(40));
-        footerTable.c(btnOK);
+        footerTable.row().height((float) ScreenScale.scaleSize(40));
+        footerTable.add(btnOK);
     }
 }

@@ -1,5 +1,7 @@
 package com.rennorio.minesweeper.menu;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
 import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 
 /**
@@ -8,7 +10,7 @@ import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 class HelpItem extends ClickableLabel {
     final MainMenuDialog menu;
 
-    HelpItem(MainMenuDialog menu, CharSequence charSequence, c.a.a.g.a.b.t labelStyle) {
+    HelpItem(MainMenuDialog menu, CharSequence charSequence, Skin labelStyle) {
         super(charSequence, labelStyle);
         this.menu = menu;
     }

@@ -1,7 +1,11 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.b.C;
-import c.a.a.g.a.b.g;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Scaling;
+
 import com.rennorio.minesweeper.model.Difficulty;
 import com.rennorio.minesweeper.model.FaceState;
 import com.rennorio.minesweeper.screen.GameScreen;
@@ -13,9 +17,9 @@ import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 
 /**
  * Popup menu whose items don't act on tap; each sets state and the timer, and the action runs in
- * a(float) once the timer finishes, then the menu closes.
+ * act(float) once the timer finishes, then the menu closes.
  */
-public class MainMenuDialog extends c.a.a.g.a.e_2 {
+public class MainMenuDialog extends Group {
 
     enum MenuState {
         NORMAL,
@@ -49,12 +53,12 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
     private ClickableLabel marksButton;
     private ClickableLabel customButton;
     private ClickableLabel newGameButton;
-    private g beginnerCheck;
-    private g intermediateCheck;
-    private g expertCheck;
-    private g customCheck;
-    private g soundCheck;
-    private g marksCheck;
+    private Image beginnerCheck;
+    private Image intermediateCheck;
+    private Image expertCheck;
+    private Image customCheck;
+    private Image soundCheck;
+    private Image marksCheck;
     CountdownTimer timer = new CountdownTimer();
 
     public MainMenuDialog(GameScreen game) {
@@ -66,146 +70,146 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
         final float width = ScreenScale.scaleSize(298);
         final float height = ScreenScale.scaleSize(420);
 
-        final g bg = new g(Assets.dialogBackground);
-        bg.b(0, 0, width, height);
-        b(bg);
+        final Image bg = new Image(Assets.dialogBackground);
+        bg.setBounds(0, 0, width, height);
+        addActor(bg);
 
-        newGameButton = new NewGameItem(this, Assets.bundle.a("game.dialog.new.game"), game.getSkin());
-        beginnerButton = new BeginnerItem(this, Assets.bundle.a("game.dialog.beginner"), game.getSkin());
-        intermediateButton = new IntermediateLabel(this, Assets.bundle.a("game.dialog.intermediate"), game.getSkin());
-        expertButton = new ExpertLabel(this, Assets.bundle.a("game.dialog.expert"), game.getSkin());
-        customButton = new CustomLabel(this, Assets.bundle.a("game.dialog.custom"), game.getSkin());
-        marksButton = new MarksLabel(this, Assets.bundle.a("game.dialog.marks"), game.getSkin());
-        soundButton = new SoundLabel(this, Assets.bundle.a("game.dialog.sound"), game.getSkin(), game);
-        bestBeginnerButton = new BestBeginnerLabel(this, Assets.bundle.a("game.dialog.best.beginner"), game.getSkin());
-        bestIntermediateButton = new BestIntermediateLabel(this, Assets.bundle.a("game.dialog.best.intermediate"), game.getSkin());
-        bestExpertButton = new BestExpertTimesItem(this, Assets.bundle.a("game.dialog.best.expert"), game.getSkin());
-        leaderboardsButton = new OnlineLeaderboardsItem(this, Assets.bundle.a("game.dialog.online.leaderboards"), game.getSkin());
-        helpButton = new HelpItem(this, Assets.bundle.a("game.dialog.help"), game.getSkin());
-        aboutButton = new AboutItem(this, Assets.bundle.a("game.dialog.about"), game.getSkin());
+        newGameButton = new NewGameItem(this, Assets.bundle.get("game.dialog.new.game"), game.getSkin());
+        beginnerButton = new BeginnerItem(this, Assets.bundle.get("game.dialog.beginner"), game.getSkin());
+        intermediateButton = new IntermediateLabel(this, Assets.bundle.get("game.dialog.intermediate"), game.getSkin());
+        expertButton = new ExpertLabel(this, Assets.bundle.get("game.dialog.expert"), game.getSkin());
+        customButton = new CustomLabel(this, Assets.bundle.get("game.dialog.custom"), game.getSkin());
+        marksButton = new MarksLabel(this, Assets.bundle.get("game.dialog.marks"), game.getSkin());
+        soundButton = new SoundLabel(this, Assets.bundle.get("game.dialog.sound"), game.getSkin(), game);
+        bestBeginnerButton = new BestBeginnerLabel(this, Assets.bundle.get("game.dialog.best.beginner"), game.getSkin());
+        bestIntermediateButton = new BestIntermediateLabel(this, Assets.bundle.get("game.dialog.best.intermediate"), game.getSkin());
+        bestExpertButton = new BestExpertTimesItem(this, Assets.bundle.get("game.dialog.best.expert"), game.getSkin());
+        leaderboardsButton = new OnlineLeaderboardsItem(this, Assets.bundle.get("game.dialog.online.leaderboards"), game.getSkin());
+        helpButton = new HelpItem(this, Assets.bundle.get("game.dialog.help"), game.getSkin());
+        aboutButton = new AboutItem(this, Assets.bundle.get("game.dialog.about"), game.getSkin());
 
         // Checkboxes Images
-        beginnerCheck = new g(Assets.mark);
-        beginnerCheck.a(com.badlogic.gdx.utils.H.none);
+        beginnerCheck = new Image(Assets.mark);
+        beginnerCheck.setScaling(Scaling.none);
 
-        intermediateCheck = new g(Assets.mark);
-        intermediateCheck.a(com.badlogic.gdx.utils.H.none);
+        intermediateCheck = new Image(Assets.mark);
+        intermediateCheck.setScaling(Scaling.none);
 
-        expertCheck = new g(Assets.mark);
-        expertCheck.a(com.badlogic.gdx.utils.H.none);
+        expertCheck = new Image(Assets.mark);
+        expertCheck.setScaling(Scaling.none);
 
-        customCheck = new g(Assets.mark);
-        customCheck.a(com.badlogic.gdx.utils.H.none);
+        customCheck = new Image(Assets.mark);
+        customCheck.setScaling(Scaling.none);
 
-        soundCheck = new g(Assets.mark);
-        soundCheck.a(com.badlogic.gdx.utils.H.none);
+        soundCheck = new Image(Assets.mark);
+        soundCheck.setScaling(Scaling.none);
 
-        marksCheck = new g(Assets.mark);
-        marksCheck.a(com.badlogic.gdx.utils.H.none);
+        marksCheck = new Image(Assets.mark);
+        marksCheck.setScaling(Scaling.none);
 
         final float checkboxPadding = ScreenScale.scaleSize(24);
-        final float separatorHeight = Assets.separator.a();
+        final float separatorHeight = Assets.separator.getRegionHeight();
         final float lowPadding = ScreenScale.scaleSize(4);
         final float mediumPadding = ScreenScale.scaleSize(32);
         final float largePadding = ScreenScale.scaleSize(30);
 
-        C table = new C();
-        table.b(0, 0, width, height);
+        Table table = new Table();
+        table.setBounds(0, 0, width, height);
 
         // Top Padding
-        table.U().a((float) ScreenScale.scaleSize(2)).b(2);
-        table.P();
+        table.row().height((float) ScreenScale.scaleSize(2)).colspan(2);
+        table.add();
 
         // New Game
-        table.U().a(mediumPadding);
-        table.P();
+        table.row().height(mediumPadding);
+        table.add();
         // Labels fill the width left after the checkbox column, so each row stays within the
         // dialog width.
-        table.c(newGameButton).e(width - checkboxPadding).a(8);
+        table.add(newGameButton).width(width - checkboxPadding).align(8);
 
         // Separator
-        table.U().a(separatorHeight).b(2);
+        table.row().height(separatorHeight).colspan(2);
         // Separators are inset by lowPadding on both sides, so they span width minus twice that
         // padding.
-        table.c(new c.a.a.g.a.b.g(Assets.separator))
-                .e(width - (lowPadding * 2))
-                .b(lowPadding)
-                .c(lowPadding);
+        table.add(new Image(Assets.separator))
+                .width(width - (lowPadding * 2))
+                .padLeft(lowPadding)
+                .padRight(lowPadding);
 
         // Level Items
-        table.U().a(mediumPadding);
-        // Only the first checkbox cell passes a(1); the checkbox cells below it only set a width.
-        table.c(beginnerCheck).e(checkboxPadding).a(1);
-        table.c(beginnerButton).e(width - checkboxPadding).a(8);
-        table.U().a(largePadding);
-        table.c(intermediateCheck).e(checkboxPadding);
-        table.c(intermediateButton).e(width - checkboxPadding).a(8);
-        table.U().a(largePadding);
-        table.c(expertCheck).e(checkboxPadding);
-        table.c(expertButton).e(width - checkboxPadding).a(8);
-        table.U().a(mediumPadding);
-        table.c(customCheck).e(checkboxPadding);
-        table.c(customButton).e(width - checkboxPadding).a(8);
+        table.row().height(mediumPadding);
+        // Only the first checkbox cell passes align(1); the checkbox cells below it only set a width.
+        table.add(beginnerCheck).width(checkboxPadding).align(1);
+        table.add(beginnerButton).width(width - checkboxPadding).align(8);
+        table.row().height(largePadding);
+        table.add(intermediateCheck).width(checkboxPadding);
+        table.add(intermediateButton).width(width - checkboxPadding).align(8);
+        table.row().height(largePadding);
+        table.add(expertCheck).width(checkboxPadding);
+        table.add(expertButton).width(width - checkboxPadding).align(8);
+        table.row().height(mediumPadding);
+        table.add(customCheck).width(checkboxPadding);
+        table.add(customButton).width(width - checkboxPadding).align(8);
 
         // Separator
-        table.U().a(separatorHeight).b(2);
-        table.c(new c.a.a.g.a.b.g(Assets.separator))
-                .e(width - (lowPadding * 2))
-                .b(lowPadding)
-                .c(lowPadding);
+        table.row().height(separatorHeight).colspan(2);
+        table.add(new Image(Assets.separator))
+                .width(width - (lowPadding * 2))
+                .padLeft(lowPadding)
+                .padRight(lowPadding);
 
         // Game Items
-        table.U().a(mediumPadding);
+        table.row().height(mediumPadding);
         // These check cells set no width, unlike the level checkboxes.
-        table.c(soundCheck);
-        table.c(marksButton).e(width - checkboxPadding).a(8);
-        table.U().a(mediumPadding);
-        table.c(marksCheck);
-        table.c(soundButton).e(width - checkboxPadding).a(8);
+        table.add(soundCheck);
+        table.add(marksButton).width(width - checkboxPadding).align(8);
+        table.row().height(mediumPadding);
+        table.add(marksCheck);
+        table.add(soundButton).width(width - checkboxPadding).align(8);
 
         // Separator
-        table.U().a(separatorHeight).b(2);
-        table.c(new c.a.a.g.a.b.g(Assets.separator))
-                .e(width - (lowPadding * 2))
-                .b(lowPadding)
-                .c(lowPadding);
+        table.row().height(separatorHeight).colspan(2);
+        table.add(new Image(Assets.separator))
+                .width(width - (lowPadding * 2))
+                .padLeft(lowPadding)
+                .padRight(lowPadding);
 
         // Scores Items
-        table.U().a(mediumPadding);
-        table.P();
-        table.c(bestBeginnerButton).e(width - checkboxPadding).a(8);
-        table.U().a(largePadding);
-        table.P();
-        table.c(bestIntermediateButton).e(width - checkboxPadding).a(8);
-        table.U().a(largePadding);
-        table.P();
-        table.c(bestExpertButton).e(width - checkboxPadding).a(8);
-        table.U().a(mediumPadding);
-        table.P();
-        table.c(leaderboardsButton).e(width - checkboxPadding).a(8);
+        table.row().height(mediumPadding);
+        table.add();
+        table.add(bestBeginnerButton).width(width - checkboxPadding).align(8);
+        table.row().height(largePadding);
+        table.add();
+        table.add(bestIntermediateButton).width(width - checkboxPadding).align(8);
+        table.row().height(largePadding);
+        table.add();
+        table.add(bestExpertButton).width(width - checkboxPadding).align(8);
+        table.row().height(mediumPadding);
+        table.add();
+        table.add(leaderboardsButton).width(width - checkboxPadding).align(8);
 
         // Separator
-        table.U().a(separatorHeight).b(2);
-        table.c(new c.a.a.g.a.b.g(Assets.separator))
-                .e(width - (lowPadding * 2))
-                .b(lowPadding)
-                .c(lowPadding);
+        table.row().height(separatorHeight).colspan(2);
+        table.add(new Image(Assets.separator))
+                .width(width - (lowPadding * 2))
+                .padLeft(lowPadding)
+                .padRight(lowPadding);
 
         // Info Items
-        table.U().a(mediumPadding);
-        table.P();
-        table.c(helpButton).e(width - checkboxPadding).a(8);
-        table.U().a(mediumPadding);
-        table.P();
-        table.c(aboutButton).e(width - checkboxPadding).a(8);
+        table.row().height(mediumPadding);
+        table.add();
+        table.add(helpButton).width(width - checkboxPadding).align(8);
+        table.row().height(mediumPadding);
+        table.add();
+        table.add(aboutButton).width(width - checkboxPadding).align(8);
 
         // Bottom Padding
-        table.U().a((float) ScreenScale.scaleSize(2)).b(2);
-        table.P();
+        table.row().height((float) ScreenScale.scaleSize(2)).colspan(2);
+        table.add();
 
-        b(table);
+        addActor(table);
         // Built hidden; show() makes it visible after syncing the check marks.
-        b(false);
+        setVisible(false);
     }
 
     /**
@@ -222,22 +226,22 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
      * menu was hidden.
      */
     public void show() {
-        beginnerCheck.b(Config.level == Difficulty.BEGINNER);
-        intermediateCheck.b(Config.level == Difficulty.INTERMEDIATE);
-        expertCheck.b(Config.level == Difficulty.EXPERT);
-        customCheck.b(Config.level == Difficulty.CUSTOM);
+        beginnerCheck.setVisible(Config.level == Difficulty.BEGINNER);
+        intermediateCheck.setVisible(Config.level == Difficulty.INTERMEDIATE);
+        expertCheck.setVisible(Config.level == Difficulty.EXPERT);
+        customCheck.setVisible(Config.level == Difficulty.CUSTOM);
         // The sound check follows marksEnabled and the marks check follows soundVolume; in the
         // table, soundCheck sits beside the marks item and marksCheck beside the sound item, so
         // each mark lines up with the setting it reflects.
-        soundCheck.b(Config.marksEnabled);
+        soundCheck.setVisible(Config.marksEnabled);
         // Only a volume of exactly 1 shows as checked; any other value, including partial volume,
         // shows unchecked.
-        marksCheck.b(Config.soundVolume == 1f);
-        b(true);
+        marksCheck.setVisible(Config.soundVolume == 1f);
+        setVisible(true);
     }
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         // NORMAL means no item is pending; every other state advances the shared timer each frame
         // and acts exactly once when it finishes, because close() resets state to NORMAL.
         switch (state) {
@@ -252,7 +256,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                     game.startNewGame((Difficulty) null);
                     game.boardView.smiley.setFace(FaceState.NORMAL);
                     // Resets the item's color after the highlight shown while the timer ran.
-                    newGameButton.a(c.a.a.d.b_2.e);
+                    newGameButton.setColor(Color.BLACK);
                     close();
                 }
                 break;
@@ -262,7 +266,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 if (timer.isFinished()) {
                     game.startNewGame(Difficulty.BEGINNER);
                     game.boardView.smiley.setFace(FaceState.NORMAL);
-                    beginnerButton.a(c.a.a.d.b_2.e);
+                    beginnerButton.setColor(Color.BLACK);
                     close();
                 }
                 break;
@@ -272,7 +276,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 if (timer.isFinished()) {
                     game.startNewGame(Difficulty.INTERMEDIATE);
                     game.boardView.smiley.setFace(FaceState.NORMAL);
-                    intermediateButton.a(c.a.a.d.b_2.e);
+                    intermediateButton.setColor(Color.BLACK);
                     close();
                 }
                 break;
@@ -282,7 +286,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 if (timer.isFinished()) {
                     game.startNewGame(Difficulty.EXPERT);
                     game.boardView.smiley.setFace(FaceState.NORMAL);
-                    expertButton.a(c.a.a.d.b_2.e);
+                    expertButton.setColor(Color.BLACK);
                     close();
                 }
                 break;
@@ -290,7 +294,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
             case CUSTOM:
                 timer.update(delta);
                 if (timer.isFinished()) {
-                    customButton.a(c.a.a.d.b_2.e);
+                    customButton.setColor(Color.BLACK);
                     // Custom opens its own dialog instead of starting a game; the new game is
                     // started from that dialog.
                     game.customGameDialog.refreshValues();
@@ -304,7 +308,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 // Marks and Sound only reset the item and close here; any settings change belongs
                 // to their label classes.
                 if (timer.isFinished()) {
-                    marksButton.a(c.a.a.d.b_2.e);
+                    marksButton.setColor(Color.BLACK);
                     close();
                 }
                 break;
@@ -312,7 +316,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
             case SOUND:
                 timer.update(delta);
                 if (timer.isFinished()) {
-                    soundButton.a(c.a.a.d.b_2.e);
+                    soundButton.setColor(Color.BLACK);
                     close();
                 }
                 break;
@@ -321,7 +325,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 timer.update(delta);
                 if (timer.isFinished()) {
                     game.bestTimesDialog.show(Difficulty.BEGINNER);
-                    bestBeginnerButton.a(c.a.a.d.b_2.e);
+                    bestBeginnerButton.setColor(Color.BLACK);
                     game.setBannerVisible(true);
                     close();
                 }
@@ -331,7 +335,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 timer.update(delta);
                 if (timer.isFinished()) {
                     game.bestTimesDialog.show(Difficulty.INTERMEDIATE);
-                    bestIntermediateButton.a(c.a.a.d.b_2.e);
+                    bestIntermediateButton.setColor(Color.BLACK);
                     game.setBannerVisible(true);
                     close();
                 }
@@ -341,7 +345,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                 timer.update(delta);
                 if (timer.isFinished()) {
                     game.bestTimesDialog.show(Difficulty.EXPERT);
-                    bestExpertButton.a(c.a.a.d.b_2.e);
+                    bestExpertButton.setColor(Color.BLACK);
                     game.setBannerVisible(true);
                     close();
                 }
@@ -354,7 +358,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
                     // Unlike the other dialog-opening items, this one hides the banner, since
                     // leaderboards are shown by the platform through game.showLeaderboards().
                     game.setBannerVisible(false);
-                    leaderboardsButton.a(c.a.a.d.b_2.e);
+                    leaderboardsButton.setColor(Color.BLACK);
                     close();
                 }
                 break;
@@ -362,7 +366,7 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
             case HELP:
                 timer.update(delta);
                 if (timer.isFinished()) {
-                    helpButton.a(c.a.a.d.b_2.e);
+                    helpButton.setColor(Color.BLACK);
                     game.setGuideMode(true);
                     game.setBannerVisible(true);
                     close();
@@ -372,8 +376,8 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
             case ABOUT:
                 timer.update(delta);
                 if (timer.isFinished()) {
-                    game.aboutDialog.b(true);
-                    aboutButton.a(c.a.a.d.b_2.e);
+                    game.aboutDialog.setVisible(true);
+                    aboutButton.setColor(Color.BLACK);
                     game.setBannerVisible(true);
                     close();
                 }
@@ -385,6 +389,6 @@ public class MainMenuDialog extends c.a.a.g.a.e_2 {
 
         // Must run after the state handling so the base class still updates its children and
         // actions every frame.
-        super.a(delta);
+        super.act(delta);
     }
 }

@@ -1,6 +1,7 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.b.t;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
 import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 import com.rennorio.minesweeper.settings.Config;
 import com.rennorio.minesweeper.settings.GamePrefs;
@@ -10,7 +11,7 @@ class MarksLabel extends ClickableLabel {
     final MainMenuDialog menu;
 
 
-    MarksLabel(MainMenuDialog menu, CharSequence text, t skin) {
+    MarksLabel(MainMenuDialog menu, CharSequence text, Skin skin) {
         super(text, skin);
         this.menu = menu;
     }

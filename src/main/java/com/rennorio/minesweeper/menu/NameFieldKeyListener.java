@@ -1,12 +1,12 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.b.F;
-import c.a.a.g.a.b.F.f_2;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldListener;
 
 /**
  * Enter key in the name field, as '\n' or '\r' depending on platform, acts like Confirm.
  */
-class NameFieldKeyListener implements f_2 {
+class NameFieldKeyListener implements TextFieldListener {
 
     final SaveScoreDialog owner;
 
@@ -15,7 +15,7 @@ class NameFieldKeyListener implements f_2 {
     }
 
     @Override
-    public void a(F field, char keyCode) {
+    public void keyTyped(TextField field, char keyCode) {
         if (keyCode == '\n' || keyCode == '\r') {
             owner.restorePosition();
         }

@@ -1,5 +1,7 @@
 package com.rennorio.minesweeper.menu;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
 import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 
 /**
@@ -8,7 +10,7 @@ import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 class OnlineLeaderboardsItem extends ClickableLabel {
     final MainMenuDialog menu;
 
-    OnlineLeaderboardsItem(MainMenuDialog menu, CharSequence charSequence, c.a.a.g.a.b.t labelStyle) {
+    OnlineLeaderboardsItem(MainMenuDialog menu, CharSequence charSequence, Skin labelStyle) {
         super(charSequence, labelStyle);
         this.menu = menu;
     }

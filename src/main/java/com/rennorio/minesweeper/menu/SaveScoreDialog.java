@@ -1,12 +1,16 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.d.b_2;
-import c.a.a.g.a.e_2;
-import c.a.a.g.a.i;
-import c.a.a.g.a.b.g;
-import c.a.a.g.a.b.j;
-import c.a.a.g.a.b.C;
-import c.a.a.g.a.b.F;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.Config;
@@ -16,21 +20,21 @@ import com.rennorio.minesweeper.ui.widget.CallbackTextButton;
 /**
  * The dialog to enter the player name for the best times table
  */
-public class SaveScoreDialog extends e_2 {
+public class SaveScoreDialog extends Group {
     //The game screen
     com.rennorio.minesweeper.screen.GameScreen app;
 
     //The dialog background
-    private g backgroundTable;
+    private Image backgroundTable;
 
     //The main content table
-    private C contentTable = new C();
+    private Table contentTable = new Table();
 
     //The title
-    private j titleLabel;
+    private Label titleLabel;
 
     //Name field
-    F nameField;
+    TextField nameField;
 
     //Player time in seconds
     int time;
@@ -61,7 +65,7 @@ public class SaveScoreDialog extends e_2 {
         buildBackground();
         buildContent();
         // The dialog starts hidden; show makes it visible.
-        b(false);
+        setVisible(false);
 
     }
 
@@ -69,27 +73,27 @@ public class SaveScoreDialog extends e_2 {
      * Setup the dialog background
      */
     private void buildBackground() {
-        backgroundTable = new g(Assets.dialogBackground);
-        backgroundTable.e(ScreenScale.scaleSize(320),
+        backgroundTable = new Image(Assets.dialogBackground);
+        backgroundTable.setSize(ScreenScale.scaleSize(320),
                 ScreenScale.scaleSize(186));
         // Centres the background on the group origin by offsetting half its size in each
         // direction, e.g. 320 by 186 gives an offset of -160, -93.
-        backgroundTable.c(-backgroundTable.z() / 2, -backgroundTable.p() / 2);
-        b(backgroundTable);
+        backgroundTable.setPosition(-backgroundTable.getWidth() / 2, -backgroundTable.getHeight() / 2);
+        addActor(backgroundTable);
     }
 
     /**
      * Create a tinted overlay covering the screen
      */
     private void buildOverlay() {
-        g overlay = new g(new c.a.a.g.a.c.p(Assets.rectTint).a(new b_2(0, 0, 0, .6f)));
+        Image overlay = new Image(new TextureRegionDrawable(Assets.rectTint).tint(new Color(0, 0, 0, .6f)));
         // Covers the whole stage around the group origin, so the group is expected to sit at the
         // stage centre.
-        overlay.b(-app.getStage().u() / 2f, -app.getStage().q() / 2f,
-                app.getStage().u(), app.getStage().q());
+        overlay.setBounds(-app.getStage().getWidth() / 2f, -app.getStage().getHeight() / 2f,
+                app.getStage().getWidth(), app.getStage().getHeight());
         // A touch on the tint outside the dialog goes to ConfirmClickListener.
-        overlay.a(new ConfirmClickListener(this));
-        b(overlay);
+        overlay.addListener(new ConfirmClickListener(this));
+        addActor(overlay);
     }
 
     /**
@@ -97,38 +101,38 @@ public class SaveScoreDialog extends e_2 {
      */
     private void buildContent() {
         //Header
-        titleLabel = new j("", app.getSkin().a("styleLabel", j.a_2.class));
-        titleLabel.a(b_2.e);
-        titleLabel.c(1);
+        titleLabel = new Label("", app.getSkin().get("styleLabel", LabelStyle.class));
+        titleLabel.setColor(Color.BLACK);
+        titleLabel.setAlignment(1);
 
         //Name field
-        nameField = new F(Config.playerName, app.getSkin().a("styleTextField", F.g.class));
-        nameField.c(12);
+        nameField = new TextField(Config.playerName, app.getSkin().get("styleTextField", TextFieldStyle.class));
+        nameField.setMaxLength(12);
         // Typed keys are passed to NameFieldKeyListener.
-        nameField.a(new NameFieldKeyListener(this));
+        nameField.setTextFieldListener(new NameFieldKeyListener(this));
         // A touch on the field goes to CancelClickListener.
-        nameField.a(new CancelClickListener(this));
+        nameField.addListener(new CancelClickListener(this));
 
-        CallbackTextButton okButton = new CallbackTextButton(Assets.bundle.a("button.ok"),
+        CallbackTextButton okButton = new CallbackTextButton(Assets.bundle.get("button.ok"),
                 app.getSkin(), new SaveScoreRunnable(this));
 
         //Main content table
-        contentTable.b(0f, 0f, ScreenScale.scaleSize(320),
+        contentTable.setBounds(0f, 0f, ScreenScale.scaleSize(320),
                 ScreenScale.scaleSize(186));
-        contentTable.U().a((float) ScreenScale.scaleSize(76));
-        contentTable.c(titleLabel);
-        contentTable.U().a((float) ScreenScale.scaleSize(30));
-        contentTable.c(nameField).e(ScreenScale.scaleSize(200));
-        contentTable.U().a((float) ScreenScale.scaleSize(20));
-        contentTable.P();
-        contentTable.U().a((float) ScreenScale.scaleSize(40));
-        contentTable.c(okButton);
-        contentTable.U().a((float) ScreenScale.scaleSize(20));
-        contentTable.P();
+        contentTable.row().height((float) ScreenScale.scaleSize(76));
+        contentTable.add(titleLabel);
+        contentTable.row().height((float) ScreenScale.scaleSize(30));
+        contentTable.add(nameField).width(ScreenScale.scaleSize(200));
+        contentTable.row().height((float) ScreenScale.scaleSize(20));
+        contentTable.add();
+        contentTable.row().height((float) ScreenScale.scaleSize(40));
+        contentTable.add(okButton);
+        contentTable.row().height((float) ScreenScale.scaleSize(20));
+        contentTable.add();
 
         // Centred the same way as the background, which keeps both moving together when shifted.
-        contentTable.c(-contentTable.z() / 2, -contentTable.p() / 2);
-        b(contentTable);
+        contentTable.setPosition(-contentTable.getWidth() / 2, -contentTable.getHeight() / 2);
+        addActor(contentTable);
     }
 
     /**
@@ -139,11 +143,11 @@ public class SaveScoreDialog extends e_2 {
         // resting place.
         if (keyboardShifted) {
             keyboardShifted = false;
-            backgroundTable.e(backgroundTable.B() - keyboardShift);
-            contentTable.e(contentTable.B() - keyboardShift);
+            backgroundTable.setY(backgroundTable.getY() - keyboardShift);
+            contentTable.setY(contentTable.getY() - keyboardShift);
 
             // Hides the on-screen keyboard, but only when a shift had been applied.
-            nameField.N().a(false);
+            nameField.getOnscreenKeyboard().show(false);
         }
     }
 
@@ -154,8 +158,8 @@ public class SaveScoreDialog extends e_2 {
         // Guards against stacking the shift when the field is touched again while already raised.
         if (!keyboardShifted) {
             keyboardShifted = true;
-            backgroundTable.e(backgroundTable.B() + keyboardShift);
-            contentTable.e(contentTable.B() + keyboardShift);
+            backgroundTable.setY(backgroundTable.getY() + keyboardShift);
+            contentTable.setY(contentTable.getY() + keyboardShift);
         }
     }
 
@@ -164,25 +168,25 @@ public class SaveScoreDialog extends e_2 {
      * @param parent    the stage that gets the keyboard focus
      * @param time      player's time in seconds
      */
-    public void show(i parent, final int time) {
+    public void show(Stage parent, final int time) {
         // The time is kept for the save action, which runs after this call returns.
         this.time = time;
         this.saved = false;
-        b(true);
+        setVisible(true);
         // Keyboard focus goes to the name field so the player can type at once.
-        parent.c(nameField);
+        parent.setKeyboardFocus(nameField);
 
         //Set title according to difficulty
         switch (Config.level) {
             // A level outside these three cases leaves the title from the previous showing.
             case BEGINNER:
-                titleLabel.a((CharSequence) Assets.bundle.a("save.score.dialog.beginner"));
+                titleLabel.setText((CharSequence) Assets.bundle.get("save.score.dialog.beginner"));
                 break;
             case INTERMEDIATE:
-                titleLabel.a((CharSequence) Assets.bundle.a("save.score.dialog.intermediate"));
+                titleLabel.setText((CharSequence) Assets.bundle.get("save.score.dialog.intermediate"));
                 break;
             case EXPERT:
-                titleLabel.a((CharSequence) Assets.bundle.a("save.score.dialog.expert"));
+                titleLabel.setText((CharSequence) Assets.bundle.get("save.score.dialog.expert"));
                 break;
         }
 

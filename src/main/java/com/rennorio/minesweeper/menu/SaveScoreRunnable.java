@@ -20,7 +20,7 @@ class SaveScoreRunnable implements Runnable {
         // Guards against saving the same score twice
         if (!owner.saved) {
             owner.saved = true;
-            String name = owner.nameField.O();
+            String name = owner.nameField.getText();
             // A blank or whitespace-only name is stored as "Anonymous"; other names are stored
             // trimmed.
             String playerName = name.trim().equals("") ? "Anonymous" : name.trim();
@@ -65,13 +65,13 @@ class SaveScoreRunnable implements Runnable {
                     break;
             }
             GamePrefs.prefs.flush();
-            owner.b(false);
+            owner.setVisible(false);
             // Shows the updated list for the level just played.
             owner.app.bestTimesDialog.show(Config.level);
             owner.app.setBannerVisible(true);
             // Drops keyboard focus from the name field, which can close the on-screen keyboard.
-            owner.nameField.N().a(false);
-            owner.x().c(null);
+            owner.nameField.getOnscreenKeyboard().show(false);
+            owner.getStage().setKeyboardFocus(null);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.f_2;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Touching the second field raises the dialog clear of the keyboard.
  */
-class SecondCancelClickListener extends h {
+class SecondCancelClickListener extends InputListener {
     final CustomGameDialog dialog;
 
     SecondCancelClickListener(final CustomGameDialog dialog) {
@@ -14,7 +14,7 @@ class SecondCancelClickListener extends h {
     }
 
     @Override
-    public boolean a(final f_2 event, final float x,
+    public boolean touchDown(final InputEvent event, final float x,
                    final float y, final int pointer, final int button) {
         dialog.shiftAside();
         // Claiming the touch keeps it from passing further.

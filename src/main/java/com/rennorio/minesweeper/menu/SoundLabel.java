@@ -1,6 +1,7 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.b.t;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 import com.rennorio.minesweeper.settings.Config;
@@ -12,7 +13,7 @@ class SoundLabel extends ClickableLabel {
     final GameScreen screen;
 
 
-    SoundLabel(MainMenuDialog menu, CharSequence text, t skin, GameScreen screen) {
+    SoundLabel(MainMenuDialog menu, CharSequence text, Skin skin, GameScreen screen) {
         super(text, skin);
         this.menu = menu;
         this.screen = screen;

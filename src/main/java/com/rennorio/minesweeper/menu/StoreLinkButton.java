@@ -1,7 +1,8 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g_2;
-import c.a.a.g.a.b.t;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
 import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 
 /**
@@ -14,7 +15,7 @@ class StoreLinkButton extends ClickableLabel {
     final AboutDialog dialog;
 
     StoreLinkButton(final AboutDialog dialog,
-                           final CharSequence text, final t style) {
+                           final CharSequence text, final Skin style) {
         super(text, style);
         this.dialog = dialog;
 	}
@@ -25,15 +26,15 @@ class StoreLinkButton extends ClickableLabel {
             // Platforms other than android and ios open nothing.
             switch (com.rennorio.minesweeper.settings.Config.platform) {
                 case android:
-                    g_2.net.openURI("market://search?q=pub:Example+Publisher");
+                    Gdx.net.openURI("market://search?q=pub:Example+Publisher");
                     break;
                 case ios:
-                    g_2.net.openURI("https://itunes.apple.com/us/developer/example-publisher/id0000000000");
+                    Gdx.net.openURI("https://itunes.apple.com/us/developer/example-publisher/id0000000000");
                     break;
             }
         } catch (Exception e) {
             // If opening the platform link throws, the general web store page is tried instead.
-            g_2.net.openURI("https://play.google.com/store/apps/developer?id=Example+Publisher");
+            Gdx.net.openURI("https://play.google.com/store/apps/developer?id=Example+Publisher");
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.f_2;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Any touch here moves the custom game dialog back down and hides the keyboard.
  */
-class SubmitClickListener extends h {
+class SubmitClickListener extends InputListener {
     final CustomGameDialog dialog;
 
     SubmitClickListener(final CustomGameDialog dialog) {
@@ -14,7 +14,7 @@ class SubmitClickListener extends h {
     }
 
     @Override
-    public boolean a(final f_2 event, final float x,
+    public boolean touchDown(final InputEvent event, final float x,
                    final float y, final int pointer, final int button) {
         dialog.restorePosition();
         // Claims the touch-down so it is not delivered further.

@@ -1,11 +1,12 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.b.F;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldListener;
 
 /**
  * Enter in the third field returns the dialog and hides the keyboard.
  */
-class ThirdFieldEnterListener implements F.f_2 {
+class ThirdFieldEnterListener implements TextFieldListener {
     final CustomGameDialog dialog;
 
     ThirdFieldEnterListener(final CustomGameDialog dialog) {
@@ -13,7 +14,7 @@ class ThirdFieldEnterListener implements F.f_2 {
     }
 
     @Override
-    public void a(final F textField, final char key) {
+    public void keyTyped(final TextField textField, final char key) {
         // Either line-ending character is taken as Enter.
         if (key == '\r' || key == '\n') {
             dialog.restorePosition();

@@ -1,12 +1,12 @@
 package com.rennorio.minesweeper.menu;
 
-import c.a.a.g.a.f_2;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Takes every touch on the dialog body so it does not pass through to the game behind.
  */
-class TouchBlocker extends h {
+class TouchBlocker extends InputListener {
     final BestTimesDialog dialog;
 
     TouchBlocker(final BestTimesDialog dialog) {
@@ -14,7 +14,7 @@ class TouchBlocker extends h {
     }
 
     @Override
-    public boolean a(final f_2 event, final float x,
+    public boolean touchDown(final InputEvent event, final float x,
                    final float y, final int pointer, final int button) {
         // Returning true claims the touch-down, ending its delivery here.
         return true;

@@ -1,9 +1,16 @@
 package com.rennorio.minesweeper.screen;
 
-import c.a.a.g_2;
-import c.a.a.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.input.GestureDetector.GestureListener;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
 
-import com.badlogic.gdx.math.A;
 import com.rennorio.minesweeper.GameApplicationListener;
 import com.rennorio.minesweeper.model.Alignment;
 import com.rennorio.minesweeper.settings.Config;
@@ -12,7 +19,7 @@ import com.rennorio.minesweeper.settings.Config;
  * Base for screens: builds a game stage and an overlay stage sized by Config.landscapeSize, and
  * installs one input multiplexer that routes input to both and to this screen.
  */
-public abstract class BaseScreen implements p, c.a.a.l, c.a.a.e.b_2.b_3 {
+public abstract class BaseScreen implements Screen, InputProcessor, GestureListener {
 
 	protected GameApplicationListener game;
 	private Alignment alignment;
@@ -21,8 +28,8 @@ public abstract class BaseScreen implements p, c.a.a.l, c.a.a.e.b_2.b_3 {
 	 * The overlay stage gets the same viewport sizes as the game stage, so both scale and align
 	 * together on resize.
 	 */
-	protected c.a.a.g.a.i stage, overlayStage;
-	protected c.a.a.d.m camera;
+	protected Stage stage, overlayStage;
+	protected OrthographicCamera camera;
 
 	private boolean paused;
 
@@ -42,45 +49,45 @@ public abstract class BaseScreen implements p, c.a.a.l, c.a.a.e.b_2.b_3 {
 			case 480:
 				// The width is allowed to vary from 640 to 1040 at a fixed height of 480; the 720
 				// and 1080 cases keep the same 4:3 to 13:6 range.
-				stage = new c.a.a.g.a.i(new com.badlogic.gdx.utils.c.a_2(640, 480, 1040, 480));
-				overlayStage = new c.a.a.g.a.i(new com.badlogic.gdx.utils.c.a_2(640, 480, 1040, 480));
+				stage = new Stage(new ExtendViewport(640, 480, 1040, 480));
+				overlayStage = new Stage(new ExtendViewport(640, 480, 1040, 480));
 				break;
 			case 720:
-				stage = new c.a.a.g.a.i(new com.badlogic.gdx.utils.c.a_2(960, 720, 1560, 720));
-				overlayStage = new c.a.a.g.a.i(new com.badlogic.gdx.utils.c.a_2(960, 720, 1560, 720));
+				stage = new Stage(new ExtendViewport(960, 720, 1560, 720));
+				overlayStage = new Stage(new ExtendViewport(960, 720, 1560, 720));
 				break;
 			default:
-				stage = new c.a.a.g.a.i(new com.badlogic.gdx.utils.c.a_2(1440, 1080, 2340, 1080));
-				overlayStage = new c.a.a.g.a.i(new com.badlogic.gdx.utils.c.a_2(1440, 1080, 2340, 1080));
+				stage = new Stage(new ExtendViewport(1440, 1080, 2340, 1080));
+				overlayStage = new Stage(new ExtendViewport(1440, 1080, 2340, 1080));
 		}
 
-		camera = (c.a.a.d.m) stage.o();
+		camera = (OrthographicCamera) stage.getCamera();
 
 		// Order matters: the overlay is offered input first so panels on top can consume it before
 		// the game board or this screen see it.
-		c.a.a.k multiplexer = new c.a.a.k();
-		multiplexer.a(overlayStage);
-		multiplexer.a(new c.a.a.e.b_2(this));
-		multiplexer.a(this);
-		multiplexer.a(stage);
-		g_2.d.setInputProcessor(multiplexer);
+		InputMultiplexer multiplexer = new InputMultiplexer();
+		multiplexer.addProcessor(overlayStage);
+		multiplexer.addProcessor(new GestureDetector(this));
+		multiplexer.addProcessor(this);
+		multiplexer.addProcessor(stage);
+		Gdx.input.setInputProcessor(multiplexer);
 
 		// 4 is the back key
-		g_2.d.setCatchKey(4, true);
+		Gdx.input.setCatchKey(4, true);
 	}
 
 	@Override
-	public void a() {
-
-	}
-
-	@Override
-	public void D() {
+	public void dispose() {
 
 	}
 
 	@Override
-	public void C() {
+	public void hide() {
+
+	}
+
+	@Override
+	public void show() {
 		setupScreen();
 	}
 
@@ -97,53 +104,53 @@ public abstract class BaseScreen implements p, c.a.a.l, c.a.a.e.b_2.b_3 {
 	}
 
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 		// The overlay always updates, so menus stay live while the game stage and onUpdate are
 		// frozen by paused.
-		overlayStage.a(delta);
+		overlayStage.act(delta);
 
 		if (!paused) {
 			onUpdate(delta);
-			stage.a(delta);
+			stage.act(delta);
 		}
 
-		g_2.g.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
 		// 16384 is the color buffer bit
-		g_2.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 
 		// The overlay is drawn after the game stage so it appears on top.
-		stage.l();
-		overlayStage.l();
+		stage.draw();
+		overlayStage.draw();
 	}
 
 	@Override
-	public void b(int width, int height) {
+	public void resize(int width, int height) {
 		// After the viewport update, BOTTOM moves the camera to the stage centre and CENTER puts
 		// it at the origin.
-		stage.t().a(width, height, true);
+		stage.getViewport().update(width, height, true);
 		switch (alignment) {
 		case BOTTOM:
-			camera.a.c(stage.u() / 2f, stage.q() / 2f, 0);
+			camera.position.set(stage.getWidth() / 2f, stage.getHeight() / 2f, 0);
 			break;
 		case CENTER:
-			camera.a.c(0, 0, 0);
+			camera.position.set(0, 0, 0);
 			break;
 		}
-		stage.o().a();
+		stage.getCamera().update();
 
 		// This null check guards the overlay, which the constructor already assigns in every case.
 		if (overlayStage != null) {
-			overlayStage.t().a(width, height, true);
+			overlayStage.getViewport().update(width, height, true);
 			switch (alignment) {
 			case BOTTOM:
-				overlayStage.o().a.c(overlayStage.u() / 2f, overlayStage
-						.q() / 2f, 0);
+				overlayStage.getCamera().position.set(overlayStage.getWidth() / 2f, overlayStage
+						.getHeight() / 2f, 0);
 				break;
 			case CENTER:
-				overlayStage.o().a.c(0, 0, 0);
+				overlayStage.getCamera().position.set(0, 0, 0);
 				break;
 			}
-			overlayStage.o().a();
+			overlayStage.getCamera().update();
 		}
 	}
 
@@ -151,7 +158,7 @@ public abstract class BaseScreen implements p, c.a.a.l, c.a.a.e.b_2.b_3 {
 
 	}
 
-	public c.a.a.g.a.i getStage() {
+	public Stage getStage() {
 		return stage;
 	}
 
@@ -164,78 +171,83 @@ public abstract class BaseScreen implements p, c.a.a.l, c.a.a.e.b_2.b_3 {
 	}
 
 	@Override
-	public boolean a(int keycode) {
+	public boolean keyDown(int keycode) {
 		return false;
 	}
 
 	@Override
-	public boolean b(int keycode) {
+	public boolean keyUp(int keycode) {
 		return false;
 	}
 
 	@Override
-	public boolean a(char character) {
+	public boolean keyTyped(char character) {
 		return false;
 	}
 
 	@Override
-	public boolean a(int x, int y, int pointer, int button) {
+	public boolean touchDown(int x, int y, int pointer, int button) {
 		return false;
 	}
 
 
 
 	@Override
-	public boolean b(int x, int y, int pointer, int button) {
+	public boolean touchUp(int x, int y, int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean a(int x, int y, int pointer) {
+	public boolean touchDragged(int x, int y, int pointer) {
 		return false;
 	}
 
 	@Override
-	public boolean a(int x, int y) {
+	public boolean mouseMoved(int x, int y) {
 		return false;
 	}
 
 	@Override
-	public boolean a(A startPointOne, A startPointTwo, A newPointOne, A newPointTwo) {
+	public boolean pinch(Vector2 startPointOne, Vector2 startPointTwo, Vector2 newPointOne, Vector2 newPointTwo) {
 		return false;
 	}
 
 	@Override
-	public boolean b(float x, float y) {
+	public void pinchStop() {
+
+	}
+
+	@Override
+	public boolean longPress(float x, float y) {
 		return false;
 	}
 
 	@Override
-	public boolean a(float x, float y, int pointer) {
+	public boolean fling(float x, float y, int pointer) {
 		return false;
 	}
 
 	@Override
-	public boolean a(float x, float y, int pointer, int button) {
+	public boolean touchDown(float x, float y, int pointer, int button) {
 		this.pressed = false;
 		// Remembers the camera zoom when a gesture begins, so a later zoom can be measured against
 		// it.
-		this.lastZoom = camera.o;
+		this.lastZoom = camera.zoom;
 		return false;
 	}
 
 	@Override
-	public boolean b(float x, float y, int pointer, int button) {
+	public boolean tap(float x, float y, int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean c(float x, float y, int pointer, int button) {
+	public boolean panStop(float x, float y, int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean c(float amountX, float amountY) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -1,12 +1,14 @@
 package com.rennorio.minesweeper.screen;
 
-import com.badlogic.gdx.utils.B;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Pool;
+
 import com.rennorio.minesweeper.ui.SmileyButton;
 
 /**
  * Pool of cell actors; newObject creates a fresh SmileyButton whenever the pool is empty.
  */
-class CellPool extends B<c.a.a.g.a.b_2> {
+class CellPool extends Pool<Actor> {
 	final GameScreen gameScreen;
 	CellPool(GameScreen gameScreen){
 		this.gameScreen = gameScreen;

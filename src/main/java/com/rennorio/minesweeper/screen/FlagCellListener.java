@@ -1,11 +1,14 @@
 package com.rennorio.minesweeper.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 import com.rennorio.minesweeper.ui.SmileyButton;
 
 /**
  * Flags the given cell through the game screen when the configured button triggers the listener.
  */
-class FlagCellListener extends c.a.a.g.a.c.f_2 {
+class FlagCellListener extends ClickListener {
 	final GameScreen gameScreen;
 	final SmileyButton cell;
 	FlagCellListener(GameScreen gameScreen, int button, SmileyButton cell){
@@ -14,7 +17,7 @@ class FlagCellListener extends c.a.a.g.a.c.f_2 {
 		this.cell = cell;
 	}
 	@Override
-	public void b(c.a.a.g.a.f_2 event, float x, float y) {
+	public void clicked(InputEvent event, float x, float y) {
 		gameScreen.onCellAltClick(cell);
 	}
 }

@@ -1,11 +1,19 @@
 package com.rennorio.minesweeper.screen;
 
-import c.a.a.g.a.c.p;
-import c.a.a.g_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Pool;
 
-import com.badlogic.gdx.math.A;
-import com.badlogic.gdx.math.t;
-import com.badlogic.gdx.utils.B;
 import com.rennorio.minesweeper.GameApplicationListener;
 import com.rennorio.minesweeper.model.Alignment;
 import com.rennorio.minesweeper.model.Difficulty;
@@ -33,16 +41,16 @@ import java.util.ArrayList;
 public class GameScreen extends BaseScreen {
     public GameBoardView boardView = new GameBoardView(this);
 
-    private c.a.a.g.a.b.g boardBackground = new c.a.a.g.a.b.g(Assets.boardBackground);
-    private c.a.a.g.a.e_2 frameGroup = new c.a.a.g.a.e_2();
-    private c.a.a.g.a.e_2 cellGroup = new c.a.a.g.a.e_2();
+    private Image boardBackground = new Image(Assets.boardBackground);
+    private Group frameGroup = new Group();
+    private Group cellGroup = new Group();
     private ArrayList<SmileyButton> cells = new ArrayList<SmileyButton>();
     private ArrayList<SmileyButton> neighbours = new ArrayList<SmileyButton>();
 
-    public c.a.a.g.a.b.g dimOverlay = new c.a.a.g.a.b.g(new p(Assets.rectTint)
-            .a(new c.a.a.d.b_2(0, 0, 0, 0.6f)));
-    public c.a.a.g.a.b.j pausedLabel = new c.a.a.g.a.b.j(Assets.bundle.a("game.paused"),
-            game.skin.a("styleLabel", c.a.a.g.a.b.j.a_2.class));
+    public Image dimOverlay = new Image(new TextureRegionDrawable(Assets.rectTint)
+            .tint(new Color(0, 0, 0, 0.6f)));
+    public Label pausedLabel = new Label(Assets.bundle.get("game.paused"),
+            game.skin.get("styleLabel", LabelStyle.class));
     public MainMenuDialog mainMenu;
     public AboutDialog aboutDialog;
     private SaveScoreDialog saveScoreDialog;
@@ -50,13 +58,13 @@ public class GameScreen extends BaseScreen {
     public CustomGameDialog customGameDialog;
     private HelpDialog helpDialog;
     private CountdownTimer completionTimer = new CountdownTimer();
-    private B<c.a.a.g.a.b_2> cellPool;
-    private A screenTopLeft = new A();
-    private A screenBottomRight = new A();
-    private A panMin = new A();
-    private A panMax = new A();
-    private A cellPos = new A();
-    private A touchPos = new A();
+    private Pool<Actor> cellPool;
+    private Vector2 screenTopLeft = new Vector2();
+    private Vector2 screenBottomRight = new Vector2();
+    private Vector2 panMin = new Vector2();
+    private Vector2 panMax = new Vector2();
+    private Vector2 cellPos = new Vector2();
+    private Vector2 touchPos = new Vector2();
 
     private final float fadeTime = 0.2f;
 
@@ -122,10 +130,10 @@ public class GameScreen extends BaseScreen {
     }
 
     private void initPopup() {
-        popup.b(popup.z() / 2, popup.p() / 2);
-        popup.b(false);
+        popup.setOrigin(popup.getWidth() / 2, popup.getHeight() / 2);
+        popup.setVisible(false);
 
-        stage.a(popup);
+        stage.addActor(popup);
     }
 
     /**
@@ -151,14 +159,14 @@ public class GameScreen extends BaseScreen {
                 break;
         }
 
-        screenWidth = g_2.b.getWidth();
-        screenHeight = g_2.b.getHeight();
+        screenWidth = Gdx.graphics.getWidth();
+        screenHeight = Gdx.graphics.getHeight();
     }
 
     private void addGroups() {
-        stage.a(boardBackground);
-        stage.a(frameGroup);
-        stage.a(cellGroup);
+        stage.addActor(boardBackground);
+        stage.addActor(frameGroup);
+        stage.addActor(cellGroup);
     }
 
     private void initCellPool() {
@@ -210,7 +218,7 @@ public class GameScreen extends BaseScreen {
         int random = rows * columns;
         int limit = random - mines;
         do {
-            int randomPos = t.a(1, random);
+            int randomPos = MathUtils.random(1, random);
             boolean inserted = false;
             random--;
             for (int row = 0; row < rows && !inserted; row++) {
@@ -274,29 +282,29 @@ public class GameScreen extends BaseScreen {
     private void buildStage() {
         // The dim overlay covers the whole stage around its centre and forwards clicks to the menu
         // listener.
-        dimOverlay.b(-stage.u() / 2, -stage.q() / 2, stage.u(), stage.q());
+        dimOverlay.setBounds(-stage.getWidth() / 2, -stage.getHeight() / 2, stage.getWidth(), stage.getHeight());
 
-        dimOverlay.a(new MenuClickListener(this));
-        dimOverlay.b(false);
+        dimOverlay.addListener(new MenuClickListener(this));
+        dimOverlay.setVisible(false);
 
-        pausedLabel.c(1); // 1 = centre alignment
-        pausedLabel.b(false);
-        pausedLabel.b(-ScreenScale.scaleSize(100), ScreenScale.scaleSize(-40), ScreenScale.scaleSize(200),
+        pausedLabel.setAlignment(1); // 1 = centre alignment
+        pausedLabel.setVisible(false);
+        pausedLabel.setBounds(-ScreenScale.scaleSize(100), ScreenScale.scaleSize(-40), ScreenScale.scaleSize(200),
                 ScreenScale.scaleSize(80));
 
-        boardView.c(-Assets.topBar.b() / 2, ScreenScale.scaleSize(192));
+        boardView.setPosition(-Assets.topBar.getRegionWidth() / 2, ScreenScale.scaleSize(192));
 
-        mainMenu.c(ScreenScale.scaleSize(-319), ScreenScale.scaleSize(-184));
+        mainMenu.setPosition(ScreenScale.scaleSize(-319), ScreenScale.scaleSize(-184));
 
-        overlayStage.a(boardView);
-        overlayStage.a(dimOverlay);
-        overlayStage.a(mainMenu);
-        overlayStage.a(aboutDialog);
-        overlayStage.a(saveScoreDialog);
-        overlayStage.a(bestTimesDialog);
-        overlayStage.a(customGameDialog);
-        overlayStage.a(helpDialog);
-        overlayStage.a(pausedLabel);
+        overlayStage.addActor(boardView);
+        overlayStage.addActor(dimOverlay);
+        overlayStage.addActor(mainMenu);
+        overlayStage.addActor(aboutDialog);
+        overlayStage.addActor(saveScoreDialog);
+        overlayStage.addActor(bestTimesDialog);
+        overlayStage.addActor(customGameDialog);
+        overlayStage.addActor(helpDialog);
+        overlayStage.addActor(pausedLabel);
 
         boardView.layoutGuides();
     }
@@ -309,19 +317,19 @@ public class GameScreen extends BaseScreen {
                 int y = topY - row * cellSize;
                 SmileyButton b = (SmileyButton) cellPool.obtain();
                 b.setup(row, col, values[row][col]);
-                b.c(col * cellSize, y);
+                b.setPosition(col * cellSize, y);
                 b.faceImage.setFrame(values[row][col]);
-                b.faceImage.c(col * cellSize, y);
-                frameGroup.b(b.faceImage);
+                b.faceImage.setPosition(col * cellSize, y);
+                frameGroup.addActor(b.faceImage);
                 if (Config.platform == Platform.desktop) {
-                    b.a(new RevealCellListener(this, 0, b));
-                    b.a(new FlagCellListener(this, 1, b));
+                    b.addListener(new RevealCellListener(this, 0, b));
+                    b.addListener(new FlagCellListener(this, 1, b));
                 } else {
-                    b.a(new CellClickListener(this, 20f, 0.4f, 0.4f, 0.15f, b));
+                    b.addListener(new CellClickListener(this, 20f, 0.4f, 0.4f, 0.15f, b));
                 }
-                b.faceImage.a(new QuestionCellListener(this, b));
+                b.faceImage.addListener(new QuestionCellListener(this, b));
                 cells.add(b);
-                cellGroup.b(b);
+                cellGroup.addActor(b);
             }
         }
 
@@ -345,10 +353,10 @@ public class GameScreen extends BaseScreen {
         int frameMinX = -frameWidth / 2;
         // Centres the board, then moves it down by half the top bar height. The larger levels move
         // down further by a level offset, while custom games use 0.
-        int frameMinY = -frameHeight / 2 - Assets.topBar.a() / 2 - levelOffset;
-        frameGroup.c(frameMinX, frameMinY);
-        cellGroup.c(frameMinX, frameMinY);
-        boardBackground.b(frameGroup.A() - padding, frameGroup.B() - padding, frameWidth + padding * 2,
+        int frameMinY = -frameHeight / 2 - Assets.topBar.getRegionHeight() / 2 - levelOffset;
+        frameGroup.setPosition(frameMinX, frameMinY);
+        cellGroup.setPosition(frameMinX, frameMinY);
+        boardBackground.setBounds(frameGroup.getX() - padding, frameGroup.getY() - padding, frameWidth + padding * 2,
                 frameHeight + padding * 2);
     }
 
@@ -358,21 +366,21 @@ public class GameScreen extends BaseScreen {
      * zoom.
      */
     private void updateBounds() {
-        panMin.a(0, 0);
-        float width = boardBackground.z();
-        float height = boardBackground.p();
-        panMax.a(width, height);
+        panMin.set(0, 0);
+        float width = boardBackground.getWidth();
+        float height = boardBackground.getHeight();
+        panMax.set(width, height);
 
-        boardBackground.b(panMin);
-        boardBackground.b(panMax);
+        boardBackground.localToStageCoordinates(panMin);
+        boardBackground.localToStageCoordinates(panMax);
     }
 
     private void updateCameraBounds() {
-        screenTopLeft.a(0, screenHeight);
-        screenBottomRight.a(screenWidth, 0);
+        screenTopLeft.set(0, screenHeight);
+        screenBottomRight.set(screenWidth, 0);
 
-        stage.a(screenTopLeft);
-        stage.a(screenBottomRight);
+        stage.screenToStageCoordinates(screenTopLeft);
+        stage.screenToStageCoordinates(screenBottomRight);
     }
 
     /**
@@ -383,32 +391,32 @@ public class GameScreen extends BaseScreen {
         switch (Config.level) {
             case BEGINNER:
                 maxZoom = 1;
-                camera.o = maxZoom;
+                camera.zoom = maxZoom;
                 break;
             case INTERMEDIATE:
                 maxZoom = 1.73f;
-                camera.o = maxZoom;
+                camera.zoom = maxZoom;
                 break;
             case EXPERT:
                 maxZoom = 2.15f;
-                camera.o = maxZoom;
+                camera.zoom = maxZoom;
                 break;
             default:
                 if (Config.customCols == 9) {
                     maxZoom = 1f;
-                    camera.o = maxZoom;
+                    camera.zoom = maxZoom;
                 } else if (Config.customCols <= 16) {
                     maxZoom = 1.73f;
-                    camera.o = maxZoom;
+                    camera.zoom = maxZoom;
                 } else {
                     maxZoom = 2.15f;
-                    camera.o = maxZoom;
+                    camera.zoom = maxZoom;
                 }
                 break;
         }
 
-        camera.a.c(0, 0, 0);
-        camera.a();
+        camera.position.set(0, 0, 0);
+        camera.update();
         updateCameraBounds();
         updateBounds();
     }
@@ -417,14 +425,14 @@ public class GameScreen extends BaseScreen {
      * All three layers move together, so the cells, frames and background stay aligned.
      */
     private void panBoard(float moveX, float moveY) {
-        frameGroup.c(frameGroup.A() + moveX, frameGroup.B() + moveY);
-        cellGroup.c(cellGroup.A() + moveX, cellGroup.B() + moveY);
-        boardBackground.c(boardBackground.A() + moveX, boardBackground.B() + moveY);
+        frameGroup.setPosition(frameGroup.getX() + moveX, frameGroup.getY() + moveY);
+        cellGroup.setPosition(cellGroup.getX() + moveX, cellGroup.getY() + moveY);
+        boardBackground.setPosition(boardBackground.getX() + moveX, boardBackground.getY() + moveY);
 
         updateBounds();
     }
 
-    public c.a.a.g.a.b.t getSkin() {
+    public Skin getSkin() {
         return game.skin;
     }
 
@@ -445,10 +453,10 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override
-    public boolean c(float x, float y, int pointer, int button) {
+    public boolean panStop(float x, float y, int pointer, int button) {
         if (state != GuideState.END_GAME) {
             if (Config.level != Difficulty.BEGINNER) {
-                boardView.b(camera.o == maxZoom);
+                boardView.setVisible(camera.zoom == maxZoom);
             }
         }
 
@@ -456,19 +464,19 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override
-    public boolean b(int x, int y, int pointer, int button) {
+    public boolean touchUp(int x, int y, int pointer, int button) {
         if (state != GuideState.END_GAME) {
             if (Config.level != Difficulty.BEGINNER) {
-                touchPos.a(x, y);
-                stage.a(touchPos);
+                touchPos.set(x, y);
+                stage.screenToStageCoordinates(touchPos);
 
                 // A touch released inside the board hides the top bar. A touch outside it shows
                 // the bar.
-                if (touchPos.d > panMin.d && touchPos.d < panMax.d && touchPos.e > panMin.e
-                        && touchPos.e < panMax.e) {
-                    boardView.b(false);
+                if (touchPos.x > panMin.x && touchPos.x < panMax.x && touchPos.y > panMin.y
+                        && touchPos.y < panMax.y) {
+                    boardView.setVisible(false);
                 } else {
-                    boardView.b(true);
+                    boardView.setVisible(true);
                 }
             }
         }
@@ -477,20 +485,20 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override
-    public boolean a(float initialDistance, float distance) {
+    public boolean zoom(float initialDistance, float distance) {
         if (Config.level != Difficulty.BEGINNER) {
             // Pinch zoom scales from the zoom at gesture start and is clamped between 1 and
             // maxZoom. Beginner never zooms.
-            camera.o = lastZoom * (initialDistance / distance);
+            camera.zoom = lastZoom * (initialDistance / distance);
             if (state != GuideState.END_GAME) {
-                boardView.b(false);
+                boardView.setVisible(false);
             }
 
-            if (camera.o < 1) {
-                camera.o = 1;
-            } else if (camera.o > maxZoom) {
-                camera.o = maxZoom;
-                boardView.b(true);
+            if (camera.zoom < 1) {
+                camera.zoom = 1;
+            } else if (camera.zoom > maxZoom) {
+                camera.zoom = maxZoom;
+                boardView.setVisible(true);
             }
             updateCameraBounds();
             updateBounds();
@@ -503,7 +511,7 @@ public class GameScreen extends BaseScreen {
      * The dominant axis of the drag decides which board edge limits the move.
      */
     @Override
-    public boolean a(float x, float y, float deltaX, float deltaY) {
+    public boolean pan(float x, float y, float deltaX, float deltaY) {
         if (Config.level != Difficulty.BEGINNER) {
             if (Math.abs(deltaX) > Math.abs(deltaY)) {
                 if (deltaX > 0) {
@@ -525,28 +533,28 @@ public class GameScreen extends BaseScreen {
             final int padding = ScreenScale.scaleSize(400);
             switch (swipeDirection) {
                 case UP:
-                    if (panMin.e < screenBottomRight.e - padding) {
+                    if (panMin.y < screenBottomRight.y - padding) {
                         // Deltas are multiplied by the zoom so that the board follows the finger.
                         // The y value is negated because screen y grows downward.
-                        panBoard(deltaX * camera.o, -deltaY * camera.o);
+                        panBoard(deltaX * camera.zoom, -deltaY * camera.zoom);
                     }
                     break;
 
                 case DOWN:
-                    if (panMax.e > screenTopLeft.e + padding) {
-                        panBoard(deltaX * camera.o, -deltaY * camera.o);
+                    if (panMax.y > screenTopLeft.y + padding) {
+                        panBoard(deltaX * camera.zoom, -deltaY * camera.zoom);
                     }
                     break;
 
                 case LEFT:
-                    if (panMax.d > screenTopLeft.d + padding) {
-                        panBoard(deltaX * camera.o, -deltaY * camera.o);
+                    if (panMax.x > screenTopLeft.x + padding) {
+                        panBoard(deltaX * camera.zoom, -deltaY * camera.zoom);
                     }
                     break;
 
                 default:
-                    if (panMin.d < screenBottomRight.d - padding) {
-                        panBoard(deltaX * camera.o, -deltaY * camera.o);
+                    if (panMin.x < screenBottomRight.x - padding) {
+                        panBoard(deltaX * camera.zoom, -deltaY * camera.zoom);
                     }
                     break;
             }
@@ -558,26 +566,26 @@ public class GameScreen extends BaseScreen {
      * Both of these key codes exit. The other two step the zoom by 0.05 within 1 and maxZoom.
      */
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         switch (keycode) {
             case 30:
             case 4:
-                g_2.a.exit();
+                Gdx.app.exit();
                 break;
 
             case 52:
-                camera.o -= 0.05f;
-                if (camera.o < 1) {
-                    camera.o = 1;
+                camera.zoom -= 0.05f;
+                if (camera.zoom < 1) {
+                    camera.zoom = 1;
                 }
                 updateCameraBounds();
                 updateBounds();
                 break;
 
             case 54:
-                camera.o += 0.05f;
-                if (camera.o > maxZoom) {
-                    camera.o = maxZoom;
+                camera.zoom += 0.05f;
+                if (camera.zoom > maxZoom) {
+                    camera.zoom = maxZoom;
                 }
                 updateCameraBounds();
                 updateBounds();
@@ -616,7 +624,7 @@ public class GameScreen extends BaseScreen {
                             // Wrong flags are uncovered and shown with frame 11. Any wrong flag
                             // turns the outcome into a loss.
                             if (cell.pressed && cell.faceImage.frame != 9) { // A flag that isn't a mine
-                                cell.b(false);
+                                cell.setVisible(false);
                                 cell.faceImage.setFrame(11);
                                 success = false;
                             } else if (!cell.pressed && cell.faceImage.frame == 9) { // A mine that isn't a flag
@@ -657,15 +665,15 @@ public class GameScreen extends BaseScreen {
             GamePrefs.saveValue("level", level.toString());
         }
 
-        frameGroup.I();
+        frameGroup.clearChildren();
         // Old cells go back to the pool before the groups and the list are emptied. The new board
         // then takes cells from the pool instead of creating them.
-        for (c.a.a.g.a.b_2 cell : cellGroup.L()) {
-            cell.j();
-            ((SmileyButton) cell).faceImage.j();
+        for (Actor cell : cellGroup.getChildren()) {
+            cell.clear();
+            ((SmileyButton) cell).faceImage.clear();
             cellPool.free(cell);
         }
-        cellGroup.I();
+        cellGroup.clearChildren();
         cells.clear();
         generateBoard();
         layoutCells();
@@ -690,11 +698,11 @@ public class GameScreen extends BaseScreen {
      * always returns to NORMAL.
      */
     public void setGuideMode(boolean show) {
-        boardBackground.b(!show);
-        frameGroup.b(!show);
-        cellGroup.b(!show);
+        boardBackground.setVisible(!show);
+        frameGroup.setVisible(!show);
+        cellGroup.setVisible(!show);
         boardView.setGuidesVisible(show);
-        helpDialog.b(show);
+        helpDialog.setVisible(show);
         setBannerVisible(show);
 
         state = show ? GuideState.GUIDE : GuideState.NORMAL;
@@ -712,9 +720,9 @@ public class GameScreen extends BaseScreen {
         game.getServices().showLeaderboards();
     }
 
-    public void dismissOverlay(c.a.a.g.a.b_2 overlay) {
-        dimOverlay.b(false);
-        overlay.b(false);
+    public void dismissOverlay(Actor overlay) {
+        dimOverlay.setVisible(false);
+        overlay.setVisible(false);
     }
 
     /**
@@ -746,14 +754,14 @@ public class GameScreen extends BaseScreen {
      * HideRunnable runs at the end of that animation.
      */
     private void showFlagPopup(SmileyButton cell) {
-        cellPos.a(cell.r(), cell.s());
-        cell.b(cellPos);
-        popup.b(true);
-        popup.c(cellPos.d, cellPos.e + ScreenScale.scaleSize(80));
-        popup.c(2.0f);
-        popup.a(c.a.a.g.a.a.a_2.a(c.a.a.g.a.a.a_2.b(1, 1, fadeTime),
-                c.a.a.g.a.a.a_2.b(c.a.a.g.a.a.a_2.a(cellPos.d, cellPos.e, fadeTime),
-                        c.a.a.g.a.a.a_2.a(new HideRunnable(this)))));
+        cellPos.set(cell.getOriginX(), cell.getOriginY());
+        cell.localToStageCoordinates(cellPos);
+        popup.setVisible(true);
+        popup.setPosition(cellPos.x, cellPos.y + ScreenScale.scaleSize(80));
+        popup.setScale(2.0f);
+        popup.addAction(Actions.parallel(Actions.scaleTo(1, 1, fadeTime),
+                Actions.sequence(Actions.moveTo(cellPos.x, cellPos.y, fadeTime),
+                        Actions.run(new HideRunnable(this)))));
     }
 
     final void chordCell(SmileyButton b) {
@@ -908,7 +916,7 @@ public class GameScreen extends BaseScreen {
         revealMines();
         boardView.smiley.setFace(FaceState.SAD);
         boardView.timeCounter.stopped = true;
-        boardView.b(true);
+        boardView.setVisible(true);
 
         state = GuideState.END_GAME;
     }
@@ -917,7 +925,7 @@ public class GameScreen extends BaseScreen {
      * Every reveal must pass through here so that unrevealed stays in step with the win check.
      */
     private void onCellRevealed(SmileyButton b) {
-        b.b(false);
+        b.setVisible(false);
         unrevealed--;
     }
 
@@ -925,10 +933,10 @@ public class GameScreen extends BaseScreen {
         for (SmileyButton cell : cells) {
             if (cell.isActive() && cell.faceImage.frame == 9) {
                 if (!cell.pressed) {
-                    cell.b(false);
+                    cell.setVisible(false);
                 }
             } else if (cell.isActive() && cell.faceImage.frame != 9 && cell.pressed) {
-                cell.b(false);
+                cell.setVisible(false);
                 cell.faceImage.setFrame(11);
             }
         }
@@ -960,7 +968,7 @@ public class GameScreen extends BaseScreen {
         }
 
         setBannerVisible(true);
-        boardView.b(true);
+        boardView.setVisible(true);
         showInterstitial();
         state = GuideState.END_GAME;
     }

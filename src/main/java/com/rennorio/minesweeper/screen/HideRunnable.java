@@ -8,6 +8,6 @@ class HideRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Hides the flag popup; run as the last step of its animation.
-		gameScreen.popup.b(false);
+		gameScreen.popup.setVisible(false);
 	}
 }

@@ -1,12 +1,20 @@
 package com.rennorio.minesweeper.screen;
 
-import c.a.a.g.a.b.D;
-import c.a.a.g.a.b.F;
-import c.a.a.g.a.b.t;
-import c.a.a.g.a.c.p;
-import c.a.a.g_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.I18NBundle;
 
-import com.badlogic.gdx.graphics.g2d.q;
 import com.rennorio.minesweeper.GameApplicationListener;
 import com.rennorio.minesweeper.model.Platform;
 import com.rennorio.minesweeper.settings.Assets;
@@ -25,38 +33,38 @@ public class LoadingScreen extends BaseScreen {
 	}
 
 	@Override
-	public void C() {
+	public void show() {
 
 		// The loading atlas is loaded at once, blocking, so its image can be shown before the
 		// other assets are queued.
-		game.getBatch().b(atlasPath("loading"),
-				com.badlogic.gdx.graphics.g2d.p.class);
-		game.getBatch().k();
+		game.getBatch().load(atlasPath("loading"),
+				TextureAtlas.class);
+		game.getBatch().finishLoading();
 
-		q loading = game
+		TextureRegion loading = game
 				.getBatch()
-				.a(atlasPath("loading"),
-						com.badlogic.gdx.graphics.g2d.p.class)
-				.c("loading");
+				.get(atlasPath("loading"),
+						TextureAtlas.class)
+				.findRegion("loading");
 
-		c.a.a.g.a.b_2 b_ = new c.a.a.g.a.b.g(loading);
+		Actor b_ = new Image(loading);
 
 		// Offsets the image by half its size so it is centred on the origin, which the CENTER
 		// alignment places at screen centre.
-		float x =  (-loading.b() / 2);
-		float y = (-loading.a() / 2);
+		float x =  (-loading.getRegionWidth() / 2);
+		float y = (-loading.getRegionHeight() / 2);
 
-		b_.c(x, y);
+		b_.setPosition(x, y);
 
-		stage.a(b_);
+		stage.addActor(b_);
 
 		// Queue the main assets
-		game.getBatch().b(atlasPath("game"), com.badlogic.gdx.graphics.g2d.p.class);
-		game.getBatch().b("i18n/game",
-				com.badlogic.gdx.utils.l.class);
-		game.getBatch().b(
+		game.getBatch().load(atlasPath("game"), TextureAtlas.class);
+		game.getBatch().load("i18n/game",
+				I18NBundle.class);
+		game.getBatch().load(
 				"sounds/button_click.wav",
-				c.a.a.b.d_2.class);
+				Sound.class);
 
 		Assets.queueSounds(game.getBatch());
 
@@ -67,57 +75,57 @@ public class LoadingScreen extends BaseScreen {
 	}
 
 	@Override
-	public void a(float delta) {
-		// m() is polled each frame; once loading finishes, assets and styles are set up and the
+	public void render(float delta) {
+		// update() is polled each frame; once loading finishes, assets and styles are set up and the
 		// screen changes.
-		if (game.getBatch().m()) {
+		if (game.getBatch().update()) {
 			Assets.loadMainAssets(game.getBatch(), atlasPath("game"));
-			game.getBatch().b("i18n/game",
-					com.badlogic.gdx.utils.l.class);
+			game.getBatch().load("i18n/game",
+					I18NBundle.class);
 			loadStyles();
 
 			game.setScreen(new GameScreen(game));
 		}
 
 		// Clear the screen
-		g_2.g.glClearColor(0, 0, 0, 1);
-		g_2.g.glClear(16384);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear(16384);
 
-		stage.a(delta);
+		stage.act(delta);
 
 		// Render the stage
-		stage.l();
+		stage.draw();
 	}
 
 	private void loadStyles() {
 
 		// Styles are built only once and then kept on the game object for reuse.
 		if (game.skin == null) {
-			game.skin = new t();
-			game.skin.a("colorOverlay",
-					(Object) new c.a.a.d.b_2(0f, 0f, 0f, 0.6f));
+			game.skin = new Skin();
+			game.skin.add("colorOverlay",
+					(Object) new Color(0f, 0f, 0f, 0.6f));
 
-			game.skin.a("styleLabel",
-					new c.a.a.g.a.b.j.a_2(Assets.font,
-							c.a.a.d.b_2.a));
+			game.skin.add("styleLabel",
+					new LabelStyle(Assets.font,
+							Color.WHITE));
 
-			D.a_2 textButtonStyleLight = new D.a_2();
-			textButtonStyleLight.o = Assets.font;
-			textButtonStyleLight.p = c.a.a.d.b_2.e;
-			textButtonStyleLight.u = c.a.a.d.b_2.a("908f8e");
-			textButtonStyleLight.a = new p(Assets.btnRegions.get(0));
-			textButtonStyleLight.b = new p(Assets.btnRegions.get(1));
-			game.skin.a("styleTextButton", textButtonStyleLight);
+			TextButtonStyle textButtonStyleLight = new TextButtonStyle();
+			textButtonStyleLight.font = Assets.font;
+			textButtonStyleLight.fontColor = Color.BLACK;
+			textButtonStyleLight.disabledFontColor = Color.valueOf("908f8e");
+			textButtonStyleLight.up = new TextureRegionDrawable(Assets.btnRegions.get(0));
+			textButtonStyleLight.down = new TextureRegionDrawable(Assets.btnRegions.get(1));
+			game.skin.add("styleTextButton", textButtonStyleLight);
 
-			F.g textFieldStyle = new F.g();
-			textFieldStyle.a = Assets.font;
-			textFieldStyle.b = c.a.a.d.b_2.e;
-			textFieldStyle.e = new c.a.a.g.a.c.m(Assets.textField);
-			textFieldStyle.h = new p(Assets.cursor);
+			TextFieldStyle textFieldStyle = new TextFieldStyle();
+			textFieldStyle.font = Assets.font;
+			textFieldStyle.fontColor = Color.BLACK;
+			textFieldStyle.background = new NinePatchDrawable(Assets.textField);
+			textFieldStyle.cursor = new TextureRegionDrawable(Assets.cursor);
 			// Sets the text field background padding, scaled for the current screen.
-			textFieldStyle.e.b(ScreenScale.scaleSize(1));
-			textFieldStyle.e.a(ScreenScale.scaleSize(6));
-			game.skin.a("styleTextField", textFieldStyle);
+			textFieldStyle.background.setRightWidth(ScreenScale.scaleSize(1));
+			textFieldStyle.background.setLeftWidth(ScreenScale.scaleSize(6));
+			game.skin.add("styleTextField", textFieldStyle);
 		}
 	}
 
@@ -146,22 +154,22 @@ public class LoadingScreen extends BaseScreen {
 	}
 
 	@Override
-	public boolean a(float startX, float startY) {
+	public boolean zoom(float startX, float startY) {
 		return false;
 	}
 
 	@Override
-	public boolean a(float x, float y, float deltaX, float deltaY) {
+	public boolean pan(float x, float y, float deltaX, float deltaY) {
 		return false;
 	}
 
 	@Override
-	public boolean a(float x, float y, int pointer) {
+	public boolean fling(float x, float y, int pointer) {
 		return false;
 	}
 
 	@Override
-	public boolean a(float startX, float startY, int pointer, int button) {
+	public boolean touchDown(float startX, float startY, int pointer, int button) {
 		return false;
 	}
 }

@@ -1,11 +1,14 @@
 package com.rennorio.minesweeper.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 import com.rennorio.minesweeper.ui.SmileyButton;
 
 /**
  * Chords on the given revealed cell; it uses the listener's default button.
  */
-class QuestionCellListener extends c.a.a.g.a.c.f_2 {
+class QuestionCellListener extends ClickListener {
 	final GameScreen gameScreen;
 	final SmileyButton cell;
 	QuestionCellListener(GameScreen gameScreen, SmileyButton cell){
@@ -13,7 +16,7 @@ class QuestionCellListener extends c.a.a.g.a.c.f_2 {
 		this.cell = cell;
 	}
 	@Override
-	public void b(c.a.a.g.a.f_2 event, float x, float y) {
+	public void clicked(InputEvent event, float x, float y) {
 		gameScreen.chordCell(cell);
 	}
 }

@@ -1,94 +1,100 @@
 package com.rennorio.minesweeper.settings;
 
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.I18NBundle;
 
 public class Assets {
 
-	public static l bundle;
+	public static I18NBundle bundle;
 
-	public static c.a.a.b.d_2 buttonClickSound;
+	public static Sound buttonClickSound;
 
-	public static c.a.a.b.d_2 boomSound;
+	public static Sound boomSound;
 
-	public static c.a.a.b.d_2 flagSound;
+	public static Sound flagSound;
 
-	public static c.a.a.b.d_2 largeOpenSound;
+	public static Sound largeOpenSound;
 
-	public static c.a.a.b.d_2 surroundOpenSound;
+	public static Sound surroundOpenSound;
 
-	public static c.a.a.b.d_2 surroundBlinkSound;
+	public static Sound surroundBlinkSound;
 
-	public static c.a.a.b.d_2 successSound;
+	public static Sound successSound;
 
-	public static p.a_2 topBar;
+	public static AtlasRegion topBar;
 
-	public static p.a_2 separator;
+	public static AtlasRegion separator;
 
-	public static p.a_2 digitBackground;
+	public static AtlasRegion digitBackground;
 
-	public static p.a_2 mark;
+	public static AtlasRegion mark;
 
-	public static p.a_2 flag;
+	public static AtlasRegion flag;
 
-	public static p.a_2 cursor;
+	public static AtlasRegion cursor;
 
-	public static p.a_2 rectTint;
+	public static AtlasRegion rectTint;
 
-	public static com.badlogic.gdx.utils.a_2<p.a_2> blockRegions;
+	public static Array<AtlasRegion> blockRegions;
 
-	public static com.badlogic.gdx.utils.a_2<p.a_2> mineRegions;
+	public static Array<AtlasRegion> mineRegions;
 
-	public static com.badlogic.gdx.utils.a_2<p.a_2> smileyRegions;
+	public static Array<AtlasRegion> smileyRegions;
 
-	public static com.badlogic.gdx.utils.a_2<p.a_2> digitRegions;
+	public static Array<AtlasRegion> digitRegions;
 
-	public static com.badlogic.gdx.utils.a_2<p.a_2> btnRegions;
+	public static Array<AtlasRegion> btnRegions;
 
-	public static com.badlogic.gdx.utils.a_2<p.a_2> btnMenuRegions;
+	public static Array<AtlasRegion> btnMenuRegions;
 
-	public static com.badlogic.gdx.utils.a_2<p.a_2> btnPauseRegions;
+	public static Array<AtlasRegion> btnPauseRegions;
 
-	public static com.badlogic.gdx.utils.a_2<p.a_2> btnSoundRegions;
+	public static Array<AtlasRegion> btnSoundRegions;
 
-	public static com.badlogic.gdx.utils.a_2<p.a_2> btnFlagRegions;
+	public static Array<AtlasRegion> btnFlagRegions;
 
-	public static com.badlogic.gdx.graphics.g2d.e_2 boardBackground;
+	public static NinePatch boardBackground;
 
-	public static com.badlogic.gdx.graphics.g2d.e_2 dialogBackground;
+	public static NinePatch dialogBackground;
 
-	public static com.badlogic.gdx.graphics.g2d.e_2 textField;
+	public static NinePatch textField;
 
-	public static com.badlogic.gdx.graphics.g2d.b_2 font;
+	public static BitmapFont font;
 
-	public static void loadMainAssets(c.a.a.a.e_2 assetManager, String textureAtlas) {
+	public static void loadMainAssets(AssetManager assetManager, String textureAtlas) {
 		// Region lookups below go through the atlas the asset manager already loaded, so the atlas
 		// must be queued and finished loading before this call.
-		p atlas = assetManager.a(textureAtlas, p.class);
-		topBar = atlas.c("top_bar");
-		separator = atlas.c("separator");
-		digitBackground = atlas.c("digit_background");
+		TextureAtlas atlas = assetManager.get(textureAtlas, TextureAtlas.class);
+		topBar = atlas.findRegion("top_bar");
+		separator = atlas.findRegion("separator");
+		digitBackground = atlas.findRegion("digit_background");
 
-		mark = atlas.c("mark");
-		flag = atlas.c("flag");
-		cursor = atlas.c("cursor");
-		rectTint = atlas.c("rect_tint");
+		mark = atlas.findRegion("mark");
+		flag = atlas.findRegion("flag");
+		cursor = atlas.findRegion("cursor");
+		rectTint = atlas.findRegion("rect_tint");
 
-		boardBackground = atlas.a("board_background");
-		dialogBackground = atlas.a("dialog_background");
-		textField = atlas.a("text_field");
+		boardBackground = atlas.createPatch("board_background");
+		dialogBackground = atlas.createPatch("dialog_background");
+		textField = atlas.createPatch("text_field");
 
 		// Each of these returns every region sharing the name, ordered by index, so the frame
 		// position in the array is what callers select on.
-		blockRegions = atlas.d("block");
-		mineRegions = atlas.d("mine");
-		smileyRegions = atlas.d("smiley");
-		digitRegions = atlas.d("digit");
-		btnRegions = atlas.d("btn");
-		btnMenuRegions = atlas.d("btn_menu");
-		btnPauseRegions = atlas.d("btn_pause");
-		btnSoundRegions = atlas.d("btn_sound");
-		btnFlagRegions = atlas.d("btn_flag");
+		blockRegions = atlas.findRegions("block");
+		mineRegions = atlas.findRegions("mine");
+		smileyRegions = atlas.findRegions("smiley");
+		digitRegions = atlas.findRegions("digit");
+		btnRegions = atlas.findRegions("btn");
+		btnMenuRegions = atlas.findRegions("btn_menu");
+		btnPauseRegions = atlas.findRegions("btn_pause");
+		btnSoundRegions = atlas.findRegions("btn_sound");
+		btnFlagRegions = atlas.findRegions("btn_flag");
 
 		// load non atlas assets - font
 		switch (Config.landscapeSize) {
@@ -111,31 +117,31 @@ public class Assets {
 		// Sounds and the bundle must already be loaded in the manager, for example by queueSounds
 		// for the sounds.
 		loadSounds(assetManager);
-		bundle = assetManager.a("i18n/game", l.class);
+		bundle = assetManager.get("i18n/game", I18NBundle.class);
 	}
 
 	/**
 	 * The paths here must match those queued in queueSounds exactly, or the lookup finds no loaded
 	 * asset.
 	 */
-	private static void loadSounds(c.a.a.a.e_2 assetManager) {
-		buttonClickSound = assetManager.a("sounds/button_click.wav", c.a.a.b.d_2.class);
-		boomSound = assetManager.a("sounds/boom.wav", c.a.a.b.d_2.class);
-		flagSound = assetManager.a("sounds/flag.wav", c.a.a.b.d_2.class);
-		largeOpenSound = assetManager.a("sounds/large_open.wav", c.a.a.b.d_2.class);
-		surroundOpenSound = assetManager.a("sounds/surround_open.wav", c.a.a.b.d_2.class);
-		surroundBlinkSound = assetManager.a("sounds/surround_blink.wav", c.a.a.b.d_2.class);
-		successSound = assetManager.a("sounds/success.wav", c.a.a.b.d_2.class);
+	private static void loadSounds(AssetManager assetManager) {
+		buttonClickSound = assetManager.get("sounds/button_click.wav", Sound.class);
+		boomSound = assetManager.get("sounds/boom.wav", Sound.class);
+		flagSound = assetManager.get("sounds/flag.wav", Sound.class);
+		largeOpenSound = assetManager.get("sounds/large_open.wav", Sound.class);
+		surroundOpenSound = assetManager.get("sounds/surround_open.wav", Sound.class);
+		surroundBlinkSound = assetManager.get("sounds/surround_blink.wav", Sound.class);
+		successSound = assetManager.get("sounds/success.wav", Sound.class);
 	}
 
-	public static void queueSounds(c.a.a.a.e_2 assetManager) {
-		assetManager.b("sounds/button_click.wav", c.a.a.b.d_2.class);
-		assetManager.b("sounds/boom.wav", c.a.a.b.d_2.class);
-		assetManager.b("sounds/flag.wav", c.a.a.b.d_2.class);
-		assetManager.b("sounds/large_open.wav", c.a.a.b.d_2.class);
-		assetManager.b("sounds/surround_open.wav", c.a.a.b.d_2.class);
-		assetManager.b("sounds/surround_blink.wav", c.a.a.b.d_2.class);
-		assetManager.b("sounds/success.wav", c.a.a.b.d_2.class);
+	public static void queueSounds(AssetManager assetManager) {
+		assetManager.load("sounds/button_click.wav", Sound.class);
+		assetManager.load("sounds/boom.wav", Sound.class);
+		assetManager.load("sounds/flag.wav", Sound.class);
+		assetManager.load("sounds/large_open.wav", Sound.class);
+		assetManager.load("sounds/surround_open.wav", Sound.class);
+		assetManager.load("sounds/surround_blink.wav", Sound.class);
+		assetManager.load("sounds/success.wav", Sound.class);
 	}
 
 	/**

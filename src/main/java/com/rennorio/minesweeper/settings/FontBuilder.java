@@ -1,22 +1,26 @@
 package com.rennorio.minesweeper.settings;
 
-import c.a.a.d.q;
-import c.a.a.g_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter;
 
 public class FontBuilder {
 
-	public static com.badlogic.gdx.graphics.g2d.b_2 createFont(String fontName, int size, String characters) {
+	public static BitmapFont createFont(String fontName, int size, String characters) {
 		// The font is generated once at the requested size, and the generator is disposed right
 		// after, so the returned font stands on its own.
-		com.badlogic.gdx.graphics.g2d.freetype.b_2 ttf =  new com.badlogic.gdx.graphics.g2d.freetype.b_2(g_2.e.internal("fonts/" + fontName));
-		com.badlogic.gdx.graphics.g2d.freetype.b_2.b_3 param = new com.badlogic.gdx.graphics.g2d.freetype.b_2.b_3();
-		param.a = size;
-		param.z = q.a_2.Linear;
-		param.y = q.a_2.Linear;
-		param.t = characters;
-		param.d = c.a.a.d.b_2.a;
+		FreeTypeFontGenerator ttf =  new FreeTypeFontGenerator(Gdx.files.internal("fonts/" + fontName));
+		FreeTypeFontParameter param = new FreeTypeFontParameter();
+		param.size = size;
+		param.magFilter = TextureFilter.Linear;
+		param.minFilter = TextureFilter.Linear;
+		param.characters = characters;
+		param.color = Color.WHITE;
 		
-		com.badlogic.gdx.graphics.g2d.b_2 font = ttf.a(param);
+		BitmapFont font = ttf.generateFont(param);
 		ttf.dispose();
 		return font;
 	}

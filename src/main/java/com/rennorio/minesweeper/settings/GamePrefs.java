@@ -1,7 +1,8 @@
 package com.rennorio.minesweeper.settings;
 
-import c.a.a.g_2;
-import c.a.a.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+
 import com.rennorio.minesweeper.model.Difficulty;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ public class GamePrefs {
 	/**
 	 * Each save through saveValue flushes this store at once.
 	 */
-	public static o prefs = g_2.a.getPreferences("com.rennorio.minesweeper.prefs");
+	public static Preferences prefs = Gdx.app.getPreferences("com.rennorio.minesweeper.prefs");
 	
 	public static String beginnerName1;
 

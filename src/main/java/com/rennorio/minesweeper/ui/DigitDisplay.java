@@ -1,14 +1,15 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.e_2;
-import c.a.a.g.a.b.g;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.ScreenScale;
 
 /**
  * Three-digit panel; subclasses feed it split values through setDigits.
  */
-public abstract class DigitDisplay extends e_2
+public abstract class DigitDisplay extends Group
 {
 	private DigitSprite	hundreds;
 	private DigitSprite	tens;
@@ -19,29 +20,29 @@ public abstract class DigitDisplay extends e_2
 	 */
 	public DigitDisplay( )
 	{
-		g background = new g( Assets.digitBackground );
+		Image background = new Image( Assets.digitBackground );
 
 		this.hundreds = new DigitSprite( );
 		this.tens = new DigitSprite( );
 		this.ones = new DigitSprite( );
 
 		// Offsets per resolution tier; the three digits share one y and step right.
-		this.hundreds.c(
+		this.hundreds.setPosition(
 				ScreenScale.pickByResolution( 3, 4, 6 ),
 				ScreenScale.pickByResolution( 3, 4, 4 ) );
-		this.tens.c(
+		this.tens.setPosition(
 				ScreenScale.pickByResolution( 17, 27, 42 ),
 				ScreenScale.pickByResolution( 3, 4, 4 ) );
-		this.ones.c(
+		this.ones.setPosition(
 				ScreenScale.pickByResolution( 31, 50, 78 ),
 				ScreenScale.pickByResolution( 3, 4, 4 ) );
 
 		// Background is added first so the digits draw on top of it.
-		b( background );
+		addActor( background );
 
-		b( this.hundreds );
-		b( this.tens );
-		b( this.ones );
+		addActor( this.hundreds );
+		addActor( this.tens );
+		addActor( this.ones );
 	}
 
 	/**

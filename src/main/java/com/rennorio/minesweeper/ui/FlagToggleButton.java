@@ -1,8 +1,9 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.i;
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Array;
+
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.Config;
@@ -14,7 +15,7 @@ class FlagToggleButton extends ToggleImageButton {
 	final GameBoardView	view;
 	final GameScreen	model;
 
-	FlagToggleButton( GameBoardView view, a_2<p.a_2> regions,
+	FlagToggleButton( GameBoardView view, Array<AtlasRegion> regions,
 			boolean lit, GameScreen board )
 	{
 		super( regions, lit );
@@ -34,9 +35,9 @@ class FlagToggleButton extends ToggleImageButton {
 	}
 
 	@Override
-	public void onClick( i parent, int lineLength )
+	public void onClick( Stage parent, int lineLength )
 	{
-		view.addGuide( this, "btnFlag", (int)z( ), parent,
-				Assets.bundle.a( "guide.flag" ), lineLength, ScreenScale.scaleSize( 40 ) );
+		view.addGuide( this, "btnFlag", (int)getWidth( ), parent,
+				Assets.bundle.get( "guide.flag" ), lineLength, ScreenScale.scaleSize( 40 ) );
 	}
 }

@@ -18,7 +18,7 @@ class FrameResetTask implements Runnable
 	public void run( )
 	{
 		// Called with false before the frame is reset to 0.
-		owner.b( false );
+		owner.setVisible( false );
 		owner.faceImage.setTexture( Assets.mineRegions.get( 0 ) );
 	}
 }

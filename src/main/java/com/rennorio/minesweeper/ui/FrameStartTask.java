@@ -18,7 +18,7 @@ class FrameStartTask implements Runnable
 	public void run( )
 	{
 		// Called with true again, so it undoes the reset task's call.
-		owner.b( true );
+		owner.setVisible( true );
 		owner.faceImage.setTexture( Assets.mineRegions.get( owner.faceImage.frame ) );
 	}
 }

@@ -1,12 +1,15 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.b_2;
-import c.a.a.g.a.e_2;
-import c.a.a.g.a.i;
-import c.a.a.g.a.b.g;
-import c.a.a.g.a.b.j;
-import c.a.a.g.a.c.p;
-import com.badlogic.gdx.math.A;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.Config;
@@ -18,7 +21,7 @@ import com.rennorio.minesweeper.ui.widget.ToggleImageButton;
  * Top bar with the game, sound, flag and pause buttons, the smiley and the mine and time counters, and the guide
  * lines and labels for them.
  */
-public class GameBoardView extends e_2
+public class GameBoardView extends Group
 {
 	private GameScreen		board;
 
@@ -35,8 +38,8 @@ public class GameBoardView extends e_2
 		this.board = board;
 
 		// Added first and blocks touches, so presses on empty bar area stop here.
-		g topBar = new g( Assets.topBar );
-		topBar.a( new MenuTouchBlocker( this ) );
+		Image topBar = new Image( Assets.topBar );
+		topBar.addListener( new MenuTouchBlocker( this ) );
 
 		gameButton = new GameGuideButton( this, Assets.btnMenuRegions, board );
 
@@ -45,39 +48,39 @@ public class GameBoardView extends e_2
 
 		smiley = new SmileyGuideButton( this );
 		// The click listener is attached only to the smiley.
-		smiley.a( new SmileyClickListener( this, board ) );
+		smiley.addListener( new SmileyClickListener( this, board ) );
 
 		flagButton = new FlagToggleButton( this, Assets.btnFlagRegions, Config.flagMode, board );
 
 		pauseButton = new PauseGuideButton( this, Assets.btnPauseRegions, board );
 
 		mineCounter = new MineGuideCounter( this );
-		mineCounter.a( new MineTouchBlocker( this ) );
+		mineCounter.addListener( new MineTouchBlocker( this ) );
 
 		timeCounter = new TimeGuideCounter( this );
-		timeCounter.a( new GuideTouchBlocker( this ) );
+		timeCounter.addListener( new GuideTouchBlocker( this ) );
 
 		// Three values per resolution tier; the left margin equals the top margin.
 		int XOffset = ScreenScale.pickByResolution( 10, 13, 18 );
 		int yTopMargin = ScreenScale.pickByResolution( 10, 13, 18 );
 
-		gameButton.c( XOffset, yTopMargin );
-		soundButton.c( ScreenScale.pickByResolution( 42, 63, 94 ), yTopMargin );
-		smiley.c( ScreenScale.pickByResolution( 306, 457, 684 ), yTopMargin );
-		flagButton.c( ScreenScale.pickByResolution( 570, 851, 1274 ), yTopMargin );
-		pauseButton.c( ScreenScale.pickByResolution( 602, 901, 1350 ), yTopMargin );
+		gameButton.setPosition( XOffset, yTopMargin );
+		soundButton.setPosition( ScreenScale.pickByResolution( 42, 63, 94 ), yTopMargin );
+		smiley.setPosition( ScreenScale.pickByResolution( 306, 457, 684 ), yTopMargin );
+		flagButton.setPosition( ScreenScale.pickByResolution( 570, 851, 1274 ), yTopMargin );
+		pauseButton.setPosition( ScreenScale.pickByResolution( 602, 901, 1350 ), yTopMargin );
 		// The counters sit on either side of the smiley.
-		mineCounter.c( ScreenScale.pickByResolution( 251, 370, 548 ), yTopMargin );
-		timeCounter.c( ScreenScale.pickByResolution( 344, 516, 776 ), yTopMargin );
+		mineCounter.setPosition( ScreenScale.pickByResolution( 251, 370, 548 ), yTopMargin );
+		timeCounter.setPosition( ScreenScale.pickByResolution( 344, 516, 776 ), yTopMargin );
 
-		b( topBar );
-		b( gameButton );
-		b( soundButton );
-		b( smiley );
-		b( flagButton );
-		b( pauseButton );
-		b( mineCounter );
-		b( timeCounter );
+		addActor( topBar );
+		addActor( gameButton );
+		addActor( soundButton );
+		addActor( smiley );
+		addActor( flagButton );
+		addActor( pauseButton );
+		addActor( mineCounter );
+		addActor( timeCounter );
 	}
 
 	/**
@@ -85,7 +88,7 @@ public class GameBoardView extends e_2
 	 */
 	public void layoutGuides( )
 	{
-		i root = t( ).x( );
+		Stage root = getParent( ).getStage( );
 
 		smiley.onClick( root, ScreenScale.scaleSize( 10 ) );
 		mineCounter.onClick( root, ScreenScale.scaleSize( 10 ) );
@@ -104,61 +107,61 @@ public class GameBoardView extends e_2
 	 */
 	public void setGuidesVisible( boolean visible )
 	{
-		i root = t( ).x( );
+		Stage root = getParent( ).getStage( );
 
-		root.s( ).b( "smiley-guide-line" ).b( visible );
-		root.s( ).b( "smiley-guide-label" ).b( visible );
+		root.getRoot( ).findActor( "smiley-guide-line" ).setVisible( visible );
+		root.getRoot( ).findActor( "smiley-guide-label" ).setVisible( visible );
 
-		root.s( ).b( "digitalMine-guide-line" ).b( visible );
-		root.s( ).b( "digitalMine-guide-label" ).b( visible );
+		root.getRoot( ).findActor( "digitalMine-guide-line" ).setVisible( visible );
+		root.getRoot( ).findActor( "digitalMine-guide-label" ).setVisible( visible );
 
-		root.s( ).b( "digitalTime-guide-line" ).b( visible );
-		root.s( ).b( "digitalTime-guide-label" ).b( visible );
+		root.getRoot( ).findActor( "digitalTime-guide-line" ).setVisible( visible );
+		root.getRoot( ).findActor( "digitalTime-guide-label" ).setVisible( visible );
 
-		root.s( ).b( "btnSound-guide-line" ).b( visible );
-		root.s( ).b( "btnSound-guide-label" ).b( visible );
+		root.getRoot( ).findActor( "btnSound-guide-line" ).setVisible( visible );
+		root.getRoot( ).findActor( "btnSound-guide-label" ).setVisible( visible );
 
-		root.s( ).b( "btnFlag-guide-line" ).b( visible );
-		root.s( ).b( "btnFlag-guide-label" ).b( visible );
+		root.getRoot( ).findActor( "btnFlag-guide-line" ).setVisible( visible );
+		root.getRoot( ).findActor( "btnFlag-guide-label" ).setVisible( visible );
 
-		root.s( ).b( "btnGame-guide-line" ).b( visible );
-		root.s( ).b( "btnGame-guide-label" ).b( visible );
+		root.getRoot( ).findActor( "btnGame-guide-line" ).setVisible( visible );
+		root.getRoot( ).findActor( "btnGame-guide-label" ).setVisible( visible );
 
-		root.s( ).b( "btnPause-guide-line" ).b( visible );
-		root.s( ).b( "btnPause-guide-label" ).b( visible );
+		root.getRoot( ).findActor( "btnPause-guide-line" ).setVisible( visible );
+		root.getRoot( ).findActor( "btnPause-guide-label" ).setVisible( visible );
 	}
 
 	/**
 	 * Adds a vertical line below the actor and a label under the line, both named after the actor tag.
 	 */
-	final void addGuide( b_2 actor, String actorTag, int size, i parent,
+	final void addGuide( Actor actor, String actorTag, int size, Stage parent,
 			String text, int maxWidth, int height )
 	{
-		b_2 background = new g( new p( Assets.rectTint ).a( c.a.a.d.b_2.m ) );
+		Actor background = new Image( new TextureRegionDrawable( Assets.rectTint ).tint( Color.CYAN ) );
 
-		j label = new j( text, board.getSkin( ).a( "styleLabel", j.a_2.class ) );
-		label.c( 1 );
-		label.a( c.a.a.d.b_2.m );
+		Label label = new Label( text, board.getSkin( ).get( "styleLabel", LabelStyle.class ) );
+		label.setAlignment( 1 );
+		label.setColor( Color.CYAN );
 
 		// Converts the actor origin to stage coordinates so guides land correctly under root.
-		A abInActor = new A( );
-		abInActor.a( actor.A( ), actor.B( ) );
-		actor.t( ).b( abInActor );
+		Vector2 abInActor = new Vector2( );
+		abInActor.set( actor.getX( ), actor.getY( ) );
+		actor.getParent( ).localToStageCoordinates( abInActor );
 
-		background.e( ScreenScale.scaleSize( 2 ), maxWidth );
+		background.setSize( ScreenScale.scaleSize( 2 ), maxWidth );
 		// Centres a 2-unit-wide line under the actor: x = left + (size - width) / 2.
-		background.c( abInActor.d + ( size - background.z( ) ) / 2.0F,
-				abInActor.e - maxWidth );
-		background.a( actorTag + "-guide-line" );
+		background.setPosition( abInActor.x + ( size - background.getWidth( ) ) / 2.0F,
+				abInActor.y - maxWidth );
+		background.setName( actorTag + "-guide-line" );
 
-		label.e( ScreenScale.scaleSize( 80 ), height );
+		label.setSize( ScreenScale.scaleSize( 80 ), height );
 		// The label is centred the same way and placed just below the line.
-		label.c( abInActor.d + ( size - label.z( ) ) / 2.0F,
-				background.B( ) - label.p( ) );
-		label.a( actorTag + "-guide-label" );
+		label.setPosition( abInActor.x + ( size - label.getWidth( ) ) / 2.0F,
+				background.getY( ) - label.getHeight( ) );
+		label.setName( actorTag + "-guide-label" );
 
 		// Added to parent, not to this view, so they are found by name on root.
-		parent.a( background );
-		parent.a( label );
+		parent.addActor( background );
+		parent.addActor( label );
 	}
 }

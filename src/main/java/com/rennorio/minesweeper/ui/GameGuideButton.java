@@ -1,8 +1,9 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.i;
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Array;
+
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.ScreenScale;
@@ -12,7 +13,7 @@ class GameGuideButton extends DualImageButton {
 	final GameBoardView	view;
 	final GameScreen	model;
 
-	GameGuideButton( GameBoardView view, a_2<p.a_2> regions,
+	GameGuideButton( GameBoardView view, Array<AtlasRegion> regions,
 			GameScreen board )
 	{
 		super( regions );
@@ -21,18 +22,18 @@ class GameGuideButton extends DualImageButton {
 	}
 
 	@Override
-	public void onClick( i parent, int lineLength )
+	public void onClick( Stage parent, int lineLength )
 	{
 		// The actor width, cast to int, centres the guide line under the button.
-		view.addGuide( this, "btnGame", (int)z( ), parent,
-				Assets.bundle.a( "guide.menu" ), lineLength, ScreenScale.scaleSize( 28 ) );
+		view.addGuide( this, "btnGame", (int)getWidth( ), parent,
+				Assets.bundle.get( "guide.menu" ), lineLength, ScreenScale.scaleSize( 28 ) );
 	}
 
 	@Override
 	public void defaultClick( )
 	{
 		// Shows the overlay before the menu; the banner is hidden here.
-		model.dimOverlay.b( true );
+		model.dimOverlay.setVisible( true );
 		model.setBannerVisible( false );
 		model.mainMenu.show( );
 	}

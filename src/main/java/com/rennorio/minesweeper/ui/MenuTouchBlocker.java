@@ -1,12 +1,12 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.f_2;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Consumes touch-down events on the top bar background.
  */
-class MenuTouchBlocker extends h
+class MenuTouchBlocker extends InputListener
 {
 	final GameBoardView	view;
 
@@ -16,7 +16,7 @@ class MenuTouchBlocker extends h
 	}
 
 	@Override
-	public boolean a( f_2 event, float x, float y, int pointer, int button )
+	public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
 	{
 		// Returning true stops touches on the bar from reaching the board.
 		return true;

@@ -1,6 +1,7 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.i;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
 import com.rennorio.minesweeper.callback.ClickHandler;
 import com.rennorio.minesweeper.settings.DigitSplitter;
 
@@ -26,7 +27,7 @@ public class MineCounter extends DigitDisplay implements ClickHandler
 	}
 
 	@Override
-	public void onClick( i parent, int lineLength )
+	public void onClick( Stage parent, int lineLength )
 	{
 		// This throws NullPointerException if called; subclasses override it.
 		throw null;

@@ -1,6 +1,7 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.i;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.ScreenScale;
 
@@ -13,10 +14,10 @@ class MineGuideCounter extends MineCounter {
 	}
 
 	@Override
-	public void onClick( i parent, int lineLength )
+	public void onClick( Stage parent, int lineLength )
 	{
 		// The width comes from the digit background, as for the time counter.
-		view.addGuide( this, "digitalMine", Assets.digitBackground.b( ),
-				parent, Assets.bundle.a( "guide.mine" ), lineLength, ScreenScale.scaleSize( 40 ) );
+		view.addGuide( this, "digitalMine", Assets.digitBackground.getRegionWidth( ),
+				parent, Assets.bundle.get( "guide.mine" ), lineLength, ScreenScale.scaleSize( 40 ) );
 	}
 }

@@ -1,12 +1,12 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.f_2;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Consumes touch-down events on the mine counter.
  */
-class MineTouchBlocker extends h
+class MineTouchBlocker extends InputListener
 {
 	final GameBoardView	view;
 
@@ -16,7 +16,7 @@ class MineTouchBlocker extends h
 	}
 
 	@Override
-	public boolean a( f_2 event, float x, float y, int pointer, int button )
+	public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
 	{
 		// Returning true consumes touches on the mine counter.
 		return true;

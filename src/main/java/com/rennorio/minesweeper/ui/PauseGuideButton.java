@@ -1,8 +1,9 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.i;
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Array;
+
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.ScreenScale;
@@ -12,7 +13,7 @@ class PauseGuideButton extends DualImageButton {
 	final GameBoardView	view;
 	final GameScreen	model;
 
-	PauseGuideButton( GameBoardView view, a_2<p.a_2> regions,
+	PauseGuideButton( GameBoardView view, Array<AtlasRegion> regions,
 			GameScreen board )
 	{
 		super( regions );
@@ -21,18 +22,18 @@ class PauseGuideButton extends DualImageButton {
 	}
 
 	@Override
-	public void onClick( i parent, int lineLength )
+	public void onClick( Stage parent, int lineLength )
 	{
-		view.addGuide( this, "btnPause", (int)z( ), parent,
-				Assets.bundle.a( "guide.pause" ), lineLength, ScreenScale.scaleSize( 28 ) );
+		view.addGuide( this, "btnPause", (int)getWidth( ), parent,
+				Assets.bundle.get( "guide.pause" ), lineLength, ScreenScale.scaleSize( 28 ) );
 	}
 
 	@Override
 	public void defaultClick( )
 	{
 		// Overlay and pause panel are shown before the game is marked paused.
-		model.dimOverlay.b( true );
-		model.pausedLabel.b( true );
+		model.dimOverlay.setVisible( true );
+		model.pausedLabel.setVisible( true );
 		model.setPaused( true );
 		model.setBannerVisible( true );
 	}

@@ -1,6 +1,7 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.Config;
 import com.rennorio.minesweeper.ui.widget.ImageWidget;
@@ -51,8 +52,8 @@ public class SmileyButton extends ImageWidget {
 	 */
 	public void animatePress( )
 	{
-		a( a_2.a( a_2.a( new FrameResetTask( this ) ), a_2.a( 0.1F ),
-				a_2.a( new FrameStartTask( this ) ) ) );
+		addAction( Actions.sequence( Actions.run( new FrameResetTask( this ) ), Actions.delay( 0.1F ),
+				Actions.run( new FrameStartTask( this ) ) ) );
 	}
 
 	/**
@@ -112,7 +113,7 @@ public class SmileyButton extends ImageWidget {
 	 */
 	public boolean isActive( )
 	{
-		return D( );
+		return isVisible( );
 	}
 
 	/**
@@ -130,7 +131,7 @@ public class SmileyButton extends ImageWidget {
 
 		// The frame is stored so FrameStartTask can restore it after animatePress.
 		this.faceImage.setFrame( frame );
-		b( true );
+		setVisible( true );
 
 		// Ends in the reset state, never pressed or finished.
 		reset( );

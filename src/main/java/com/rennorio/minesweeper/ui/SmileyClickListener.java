@@ -1,14 +1,15 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.f_2;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
 import com.rennorio.minesweeper.model.Difficulty;
 import com.rennorio.minesweeper.model.FaceState;
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.Config;
 
-class SmileyClickListener extends h
+class SmileyClickListener extends InputListener
 {
 	final GameBoardView	view;
 	final GameScreen	model;
@@ -20,11 +21,11 @@ class SmileyClickListener extends h
 	}
 
 	@Override
-	public boolean a( f_2 event, float x, float y, int pointer, int button )
+	public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
 	{
 		Assets.buttonClickSound.play( Config.soundVolume );
 
-		// The CLICKED face reverts to NORMAL after 0.1 seconds in SmileyFace.a.
+		// The CLICKED face reverts to NORMAL after 0.1 seconds in SmileyFace.act.
 		view.smiley.setFace( FaceState.CLICKED );
 		// A null difficulty is passed to startNewGame on every restart.
 		model.startNewGame( (Difficulty)null );

@@ -1,6 +1,7 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.i;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
 import com.rennorio.minesweeper.callback.ClickHandler;
 import com.rennorio.minesweeper.model.FaceState;
 import com.rennorio.minesweeper.settings.Assets;
@@ -56,7 +57,7 @@ public class SmileyFace extends ImageWidget implements ClickHandler
 	}
 
 	@Override
-	public void a( float delta )
+	public void act( float delta )
 	{
 		// Only transient faces count down; SAD and HAPPY stay until set again.
 		switch( face )
@@ -76,7 +77,7 @@ public class SmileyFace extends ImageWidget implements ClickHandler
 	}
 
 	@Override
-	public void onClick( i parent, int lineLength )
+	public void onClick( Stage parent, int lineLength )
 	{
 		// This throws NullPointerException if called; SmileyGuideButton overrides it.
 		throw null;

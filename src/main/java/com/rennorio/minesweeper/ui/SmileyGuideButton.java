@@ -1,6 +1,7 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.i;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.ScreenScale;
 
@@ -13,10 +14,10 @@ class SmileyGuideButton extends SmileyFace {
 	}
 
 	@Override
-	public void onClick( i parent, int lineLength )
+	public void onClick( Stage parent, int lineLength )
 	{
 		// Guide height 40, taller than the 28 used for menu, pause and time.
-		view.addGuide( this, "smiley", (int)z( ), parent,
-				Assets.bundle.a( "guide.smiley" ), lineLength, ScreenScale.scaleSize( 40 ) );
+		view.addGuide( this, "smiley", (int)getWidth( ), parent,
+				Assets.bundle.get( "guide.smiley" ), lineLength, ScreenScale.scaleSize( 40 ) );
 	}
 }

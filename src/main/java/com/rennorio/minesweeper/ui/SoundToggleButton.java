@@ -1,8 +1,9 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.i;
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Array;
+
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.Config;
 import com.rennorio.minesweeper.settings.GamePrefs;
@@ -12,7 +13,7 @@ import com.rennorio.minesweeper.ui.widget.ToggleImageButton;
 class SoundToggleButton extends ToggleImageButton {
 	final GameBoardView	view;
 
-	SoundToggleButton( GameBoardView view, a_2<p.a_2> regions,
+	SoundToggleButton( GameBoardView view, Array<AtlasRegion> regions,
 			boolean lit )
 	{
 		// lit is true when the volume is 0 at construction.
@@ -32,9 +33,9 @@ class SoundToggleButton extends ToggleImageButton {
 	}
 
 	@Override
-	public void onClick( i parent, int lineLength )
+	public void onClick( Stage parent, int lineLength )
 	{
-		view.addGuide( this, "btnSound", (int)z( ), parent,
-				Assets.bundle.a( "guide.sound" ), lineLength, ScreenScale.scaleSize( 40 ) );
+		view.addGuide( this, "btnSound", (int)getWidth( ), parent,
+				Assets.bundle.get( "guide.sound" ), lineLength, ScreenScale.scaleSize( 40 ) );
 	}
 }

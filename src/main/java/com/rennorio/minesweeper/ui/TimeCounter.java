@@ -1,6 +1,7 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.i;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
 import com.rennorio.minesweeper.callback.ClickHandler;
 import com.rennorio.minesweeper.settings.DigitSplitter;
 
@@ -65,7 +66,7 @@ public class TimeCounter extends DigitDisplay implements ClickHandler
 	}
 
 	@Override
-	public void onClick( i parent, int lineLength )
+	public void onClick( Stage parent, int lineLength )
 	{
 		// This throws NullPointerException if called; TimeGuideCounter overrides it.
 		throw null;

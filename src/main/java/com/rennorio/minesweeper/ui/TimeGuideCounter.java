@@ -1,6 +1,7 @@
 package com.rennorio.minesweeper.ui;
 
-import c.a.a.g.a.i;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.ScreenScale;
 
@@ -13,10 +14,10 @@ class TimeGuideCounter extends TimeCounter {
 	}
 
 	@Override
-	public void onClick( i parent, int lineLength )
+	public void onClick( Stage parent, int lineLength )
 	{
 		// The width comes from the digit background, since the counter has no single image.
-		view.addGuide( this, "digitalTime", Assets.digitBackground.b(),
-				parent, Assets.bundle.a( "guide.time" ), lineLength, ScreenScale.scaleSize( 28 ) );
+		view.addGuide( this, "digitalTime", Assets.digitBackground.getRegionWidth(),
+				parent, Assets.bundle.get( "guide.time" ), lineLength, ScreenScale.scaleSize( 28 ) );
 	}
 }

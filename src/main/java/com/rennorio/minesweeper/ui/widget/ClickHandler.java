@@ -1,12 +1,15 @@
 package com.rennorio.minesweeper.ui.widget;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.Config;
 
 /**
  * Plays the click sound on press and runs the owner's action on release.
  */
-class ClickHandler extends c.a.a.g.a.h {
+class ClickHandler extends InputListener {
 
     final DualImageButton owner;
 
@@ -17,14 +20,14 @@ class ClickHandler extends c.a.a.g.a.h {
 
 
     @Override
-    public boolean a(c.a.a.g.a.f_2 event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         Assets.buttonClickSound.play(Config.soundVolume);
         // Returning true claims the press so that the release is delivered to this listener.
         return true;
     }
 
     @Override
-    public void b(c.a.a.g.a.f_2 event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // A supplied action takes precedence over the button's own handler
         if (this.owner.clickAction != null) {
             this.owner.clickAction.run();

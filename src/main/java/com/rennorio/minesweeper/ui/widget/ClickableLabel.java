@@ -1,25 +1,28 @@
 package com.rennorio.minesweeper.ui.widget;
 
-import c.a.a.g.a.b.t;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 /**
  * Label that reacts to clicks. Subclasses override onClick unless action is set.
  */
-public class ClickableLabel extends c.a.a.g.a.b.j {
+public class ClickableLabel extends Label {
 
     Runnable action;
-    c.a.a.g.a.b.j.a_2 style;
+    LabelStyle style;
 
-    public ClickableLabel(CharSequence text, t skin) {
+    public ClickableLabel(CharSequence text, Skin skin) {
         // The same skin style is fetched again and kept so the release handler can restore it.
-        super(text, skin.a("styleLabel", c.a.a.g.a.b.j.a_2.class));
-        a(c.a.a.d.b_2.e);
-        this.style = skin.a("styleLabel", c.a.a.g.a.b.j.a_2.class);
+        super(text, skin.get("styleLabel", LabelStyle.class));
+        setColor(Color.BLACK);
+        this.style = skin.get("styleLabel", LabelStyle.class);
         addClickListener();
     }
 
     private void addClickListener() {
-        a(new LabelTouchListener(this));
+        addListener(new LabelTouchListener(this));
     }
 
 

@@ -1,27 +1,31 @@
 package com.rennorio.minesweeper.ui.widget;
 
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Button with two image states, built from the first two regions of the supplied array.
  */
-public class DualImageButton extends c.a.a.g.a.b.h implements com.rennorio.minesweeper.callback.ClickHandler {
+public class DualImageButton extends ImageButton implements com.rennorio.minesweeper.callback.ClickHandler {
 
     Runnable clickAction;
 
 
-    public DualImageButton(com.badlogic.gdx.utils.a_2<p.a_2> textures) {
+    public DualImageButton(Array<AtlasRegion> textures) {
         // The array needs at least two entries, index 0 and index 1.
-        super(new c.a.a.g.a.c.p(textures.get(0)), new c.a.a.g.a.c.p(textures.get(1)));
+        super(new TextureRegionDrawable(textures.get(0)), new TextureRegionDrawable(textures.get(1)));
         initListeners();
     }
 
     private void initListeners() {
-        a(new ClickHandler(this));
+        addListener(new ClickHandler(this));
     }
 
     @Override
-    public void onClick(c.a.a.g.a.i actor, int button) {
+    public void onClick(Stage actor, int button) {
         // Subclasses override this; the base version throws.
         throw null;
     }

@@ -1,43 +1,46 @@
 package com.rennorio.minesweeper.ui.widget;
 
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Draws one texture region using the actor's own position, origin, size, scale and rotation.
  */
-public class ImageWidget extends c.a.a.g.a.b_2 {
+public class ImageWidget extends Actor {
 
-    public q texture;
+    public TextureRegion texture;
 
 
     /**
      * A null texture leaves the field null and the size unset, so it must be supplied before the
      * actor is drawn.
      */
-    public ImageWidget(q texture) {
+    public ImageWidget(TextureRegion texture) {
         if (texture != null) {
             this.texture = texture;
-            d(texture.b());
-            b((float) texture.a());
+            setWidth(texture.getRegionWidth());
+            setHeight((float) texture.getRegionHeight());
         }
     }
 
-    public void setTexture(q texture) {
+    public void setTexture(TextureRegion texture) {
         this.texture = texture;
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // The batch tint is taken from the actor's color before drawing.
-        c.a.a.d.b_2 color = n();
-        batch.a(color.J, color.K, color.L, color.M);
-        if (D()) {
-            batch.a(texture, A(), B(), r(), s(), z(), p(), v(), w(), u());
+        Color color = getColor();
+        batch.setColor(color.r, color.g, color.b, color.a);
+        if (isVisible()) {
+            batch.draw(texture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
         }
     }
 }

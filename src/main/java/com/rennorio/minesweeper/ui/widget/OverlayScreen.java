@@ -1,44 +1,46 @@
 package com.rennorio.minesweeper.ui.widget;
 
-import c.a.a.g.a.b.C;
-import c.a.a.g.a.b.t;
-import c.a.a.g.a.b.w;
-import c.a.a.g.a.c.p;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.Config;
 
 /**
  * Modal overlay base class with a full-screen tint and header, body and footer tables.
  */
-public abstract class OverlayScreen extends w {
+public abstract class OverlayScreen extends Stack {
 
-    protected t skin;
-    protected c.a.a.g.a.b.g overlay;
-    protected C headerTable;
-    protected C bodyTable;
-    protected C footerTable;
+    protected Skin skin;
+    protected Image overlay;
+    protected Table headerTable;
+    protected Table bodyTable;
+    protected Table footerTable;
 
 
-    public OverlayScreen(t skin) {
+    public OverlayScreen(Skin skin) {
         this.skin = skin;
         // Bounds are centred on the origin and sized for the current resolution
         switch (Config.landscapeSize) {
             case 480:
-                b(-427, -240, 854, 480);
+                setBounds(-427, -240, 854, 480);
                 break;
             case 720:
-                b(-640, -360, 1280, 720);
+                setBounds(-640, -360, 1280, 720);
                 break;
             case 1080:
             default:
-                b(-960, -540, 1920, 1080);
+                setBounds(-960, -540, 1920, 1080);
                 break;
 
         }
-        this.overlay = new c.a.a.g.a.b.g();
-        this.headerTable = new C();
-        this.bodyTable = new C();
-        this.footerTable = new C();
+        this.overlay = new Image();
+        this.headerTable = new Table();
+        this.bodyTable = new Table();
+        this.footerTable = new Table();
 
         // The overlay is set up before it is added so that the tint and the touch catcher are
         // already attached.
@@ -48,19 +50,19 @@ public abstract class OverlayScreen extends w {
         buildBody();
         // The overlay is added first so that the tables are stacked above it and receive input
         // before it.
-        b(this.overlay);
-        b(this.headerTable);
-        b(this.bodyTable);
-        b(this.footerTable);
+        addActor(this.overlay);
+        addActor(this.headerTable);
+        addActor(this.bodyTable);
+        addActor(this.footerTable);
         buildFooter();
 
         // The screen starts hidden.
-        b(false);
+        setVisible(false);
     }
 
     protected void setupOverlay() {
-        this.overlay.a(new p(Assets.rectTint).a(this.skin.a("colorOverlay")));
-        this.overlay.a(new TouchCatcher(this));
+        this.overlay.setDrawable(new TextureRegionDrawable(Assets.rectTint).tint(this.skin.getColor("colorOverlay")));
+        this.overlay.addListener(new TouchCatcher(this));
     }
 
     public abstract void buildBody();

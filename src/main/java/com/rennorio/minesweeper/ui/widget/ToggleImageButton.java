@@ -1,7 +1,10 @@
 package com.rennorio.minesweeper.ui.widget;
 
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Image button that draws the first region when checked and the second when unchecked.
@@ -9,9 +12,9 @@ import com.badlogic.gdx.graphics.g2d.q;
 public abstract class ToggleImageButton extends ImageWidget implements com.rennorio.minesweeper.callback.ClickHandler {
 
     public boolean checked;
-    private q offTexture;
+    private TextureRegion offTexture;
 
-    public ToggleImageButton(com.badlogic.gdx.utils.a_2<p.a_2> textures, boolean state) {
+    public ToggleImageButton(Array<AtlasRegion> textures, boolean state) {
         // The array needs at least two entries. Index 0 is shown when checked and index 1 when
         // unchecked.
         super(textures.get(0));
@@ -21,7 +24,7 @@ public abstract class ToggleImageButton extends ImageWidget implements com.renno
     }
 
     private void addToggleListener() {
-        a(new ToggleTouchListener(this));
+        addListener(new ToggleTouchListener(this));
     }
 
     public void toggle() {
@@ -29,16 +32,16 @@ public abstract class ToggleImageButton extends ImageWidget implements com.renno
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        c.a.a.d.b_2 color = n();
-        batch.a(color.J, color.K, color.L, color.M);
-        if (D()) {
+    public void draw(Batch batch, float parentAlpha) {
+        Color color = getColor();
+        batch.setColor(color.r, color.g, color.b, color.a);
+        if (isVisible()) {
             if (this.checked) {
                 // Draws at position and size only, so the origin, scale and rotation of the actor
                 // are ignored.
-                batch.a(this.texture, A(), B(), z(), p());
+                batch.draw(this.texture, getX(), getY(), getWidth(), getHeight());
             } else {
-                batch.a(this.offTexture, A(), B(), z(), p());
+                batch.draw(this.offTexture, getX(), getY(), getWidth(), getHeight());
             }
         }
     }

@@ -1,12 +1,15 @@
 package com.rennorio.minesweeper.ui.widget;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.settings.Config;
 
 /**
  * Flips the owner's state as soon as it is pressed, without waiting for release.
  */
-class ToggleTouchListener extends c.a.a.g.a.h {
+class ToggleTouchListener extends InputListener {
 
     final ToggleImageButton owner;
 
@@ -17,7 +20,7 @@ class ToggleTouchListener extends c.a.a.g.a.h {
 
 
     @Override
-    public boolean a(c.a.a.g.a.f_2 event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         Assets.buttonClickSound.play(Config.soundVolume);
         // A press that is dragged off the button still toggles it, because the flip happens here.
         this.owner.toggle();

@@ -1,7 +1,10 @@
 package com.rennorio.minesweeper.ui.widget;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
 // Consumes every touch so it does not reach actors behind the overlay
-class TouchCatcher extends c.a.a.g.a.h {
+class TouchCatcher extends InputListener {
 
     final OverlayScreen owner;
 
@@ -12,7 +15,7 @@ class TouchCatcher extends c.a.a.g.a.h {
 
 
     @Override
-    public boolean a(c.a.a.g.a.f_2 event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Returning true stops the press from reaching anything underneath.
         return true;
     }

@@ -5,11 +5,11 @@
  */
 package com.rennorio.minesweeper.desktop;
 
-import c.a.a.g_2;
-
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Net;
+
 import com.rennorio.minesweeper.GameApplicationListener;
 
 public class DesktopLauncher {
@@ -22,7 +22,7 @@ public class DesktopLauncher {
                 value -> System.out.println("[activity] a(" + value + ")")) {
             @Override
             public void create() {
-                g_2.net = new Lwjgl3Net(config) {
+                Gdx.net = new Lwjgl3Net(config) {
                     @Override
                     public boolean openURI(String uri) {
                         System.out.println("[store] open " + uri);
