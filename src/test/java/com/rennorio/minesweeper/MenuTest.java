@@ -1,5 +1,6 @@
 package com.rennorio.minesweeper;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -99,7 +100,7 @@ public class MenuTest {
         assertEquals(Difficulty.CUSTOM, Config.level);
         assertEquals(24 * 30, run.cells().size());
         assertEquals("mines stop at 92.6% of the cells", 666, GameHarness.value(run.screen.boardView.mineCounter));
-        run.key(30);
+        run.key(Input.Keys.B);
         assertTrue("the fields gave up the keys", GameHarness.exited);
 
         run = GameHarness.restart();
@@ -165,7 +166,7 @@ public class MenuTest {
         assertTrue(run.screen.bestTimesDialog.isVisible());
         assertTrue(texts(run.screen.bestTimesDialog).contains("Anonymous"));
         run.tap(labelled(run.screen.bestTimesDialog, Assets.bundle.get("button.close")));
-        run.key(30);
+        run.key(Input.Keys.B);
         assertTrue("the name field gave up the keys", GameHarness.exited);
 
         run = GameHarness.restart();

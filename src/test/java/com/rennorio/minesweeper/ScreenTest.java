@@ -1,5 +1,6 @@
 package com.rennorio.minesweeper;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
@@ -92,10 +93,10 @@ public class ScreenTest {
         GameHarness run = GameHarness.start();
         run.menu("game.dialog.intermediate");
         assertEquals(1.73f, run.zoom(), 0.001f);
-        run.key(52);
+        run.key(Input.Keys.X);
         assertEquals(1.68f, run.zoom(), 0.001f);
-        run.key(54);
-        run.key(54);
+        run.key(Input.Keys.Z);
+        run.key(Input.Keys.Z);
         assertEquals("Z stops at the level's widest view", 1.73f, run.zoom(), 0.001f);
 
         // A pinch that doubles the distance halves the zoom, down to 1, and the top bar hides.
@@ -126,23 +127,23 @@ public class ScreenTest {
         assertTrue("part of the board stays on screen", background.getX() + background.getWidth() > -960);
 
         run = GameHarness.start();
-        run.key(54);
+        run.key(Input.Keys.Z);
         assertEquals("Beginner does not zoom", 1f, run.zoom(), 0.001f);
         run.menu("game.dialog.expert");
         run.menu("game.dialog.custom");
         run.retype(GameHarness.all(run.screen.customGameDialog, TextField.class).get(1), "9");
         run.tap(GameHarness.labelled(run.screen.customGameDialog, Assets.bundle.get("button.ok")));
-        run.key(54);
+        run.key(Input.Keys.Z);
         assertEquals("nor does a 9-column custom board after Expert", 1f, run.zoom(), 0.001f);
     }
 
     @Test
     public void backKeyAndBQuit() {
         GameHarness run = GameHarness.start();
-        run.key(4);
+        run.key(Input.Keys.BACK);
         assertTrue(GameHarness.exited);
         run = GameHarness.start();
-        run.key(30);
+        run.key(Input.Keys.B);
         assertTrue(GameHarness.exited);
     }
 }

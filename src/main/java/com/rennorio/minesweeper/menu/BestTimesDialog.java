@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import com.rennorio.minesweeper.model.Difficulty;
 import com.rennorio.minesweeper.screen.GameScreen;
@@ -57,7 +58,7 @@ public class BestTimesDialog extends OverlayScreen {
         // A fresh label is made for every row, since an actor can sit in only one table at a time.
         Label secondsLabel = new Label(Assets.bundle
                 .get("game.dialog.best.second"), labelStyle);
-        secondsLabel.setAlignment(16);
+        secondsLabel.setAlignment(Align.right);
         secondsLabel.setColor(Color.BLACK);
         return secondsLabel;
     }
@@ -273,7 +274,7 @@ public class BestTimesDialog extends OverlayScreen {
 
                     Label rankTime = new Label("" + getRankTimeId(list.get(i)),
                             labelStyle);
-                    rankTime.setAlignment(16);
+                    rankTime.setAlignment(Align.right);
                     rankTime.setColor(Color.BLACK);
                     expertTable.add(rankTime).width(timeWidth);
 
@@ -309,7 +310,7 @@ public class BestTimesDialog extends OverlayScreen {
 
                     Label rankTime = new Label("" + getRankDateId(list.get(i)),
                             labelStyle);
-                    rankTime.setAlignment(16);
+                    rankTime.setAlignment(Align.right);
                     rankTime.setColor(Color.BLACK);
                     intermediateTable.add(rankTime).width(timeWidth);
 
@@ -343,7 +344,7 @@ public class BestTimesDialog extends OverlayScreen {
 
                     Label rankTime = new Label("" + getRankId(list.get(i)),
                             labelStyle);
-                    rankTime.setAlignment(16);
+                    rankTime.setAlignment(Align.right);
                     rankTime.setColor(Color.BLACK);
                     beginnerTable.add(rankTime).width(timeWidth);
 

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldFilter.DigitsOnlyFilter;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
@@ -79,7 +80,7 @@ public class CustomGameDialog extends Group {
         LabelStyle labelStyle = game.getSkin().get("styleLabel", LabelStyle.class);
         Label titleLabel = new Label(Assets.bundle.get("custom.dialog.title"), labelStyle);
         titleLabel.setColor(Color.BLACK);
-        titleLabel.setAlignment(2);
+        titleLabel.setAlignment(Align.top);
         Actor heightLabel = new Label(Assets.bundle.get("custom.dialog.height"), labelStyle);
         heightLabel.setColor(Color.BLACK);
         Actor widthLabel = new Label(Assets.bundle.get("custom.dialog.width"), labelStyle);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 
 import com.rennorio.minesweeper.model.Difficulty;
@@ -125,7 +126,7 @@ public class MainMenuDialog extends Group {
         table.add();
         // Labels fill the width left after the checkbox column, so each row stays within the
         // dialog width.
-        table.add(newGameButton).width(width - checkboxPadding).align(8);
+        table.add(newGameButton).width(width - checkboxPadding).align(Align.left);
 
         // Separator
         table.row().height(separatorHeight).colspan(2);
@@ -138,18 +139,18 @@ public class MainMenuDialog extends Group {
 
         // Level Items
         table.row().height(mediumPadding);
-        // Only the first checkbox cell passes align(1); the checkbox cells below it only set a width.
-        table.add(beginnerCheck).width(checkboxPadding).align(1);
-        table.add(beginnerButton).width(width - checkboxPadding).align(8);
+        // Only the first checkbox cell passes Align.center; the checkbox cells below it only set a width.
+        table.add(beginnerCheck).width(checkboxPadding).align(Align.center);
+        table.add(beginnerButton).width(width - checkboxPadding).align(Align.left);
         table.row().height(largePadding);
         table.add(intermediateCheck).width(checkboxPadding);
-        table.add(intermediateButton).width(width - checkboxPadding).align(8);
+        table.add(intermediateButton).width(width - checkboxPadding).align(Align.left);
         table.row().height(largePadding);
         table.add(expertCheck).width(checkboxPadding);
-        table.add(expertButton).width(width - checkboxPadding).align(8);
+        table.add(expertButton).width(width - checkboxPadding).align(Align.left);
         table.row().height(mediumPadding);
         table.add(customCheck).width(checkboxPadding);
-        table.add(customButton).width(width - checkboxPadding).align(8);
+        table.add(customButton).width(width - checkboxPadding).align(Align.left);
 
         // Separator
         table.row().height(separatorHeight).colspan(2);
@@ -162,10 +163,10 @@ public class MainMenuDialog extends Group {
         table.row().height(mediumPadding);
         // These check cells set no width, unlike the level checkboxes.
         table.add(soundCheck);
-        table.add(marksButton).width(width - checkboxPadding).align(8);
+        table.add(marksButton).width(width - checkboxPadding).align(Align.left);
         table.row().height(mediumPadding);
         table.add(marksCheck);
-        table.add(soundButton).width(width - checkboxPadding).align(8);
+        table.add(soundButton).width(width - checkboxPadding).align(Align.left);
 
         // Separator
         table.row().height(separatorHeight).colspan(2);
@@ -177,16 +178,16 @@ public class MainMenuDialog extends Group {
         // Scores Items
         table.row().height(mediumPadding);
         table.add();
-        table.add(bestBeginnerButton).width(width - checkboxPadding).align(8);
+        table.add(bestBeginnerButton).width(width - checkboxPadding).align(Align.left);
         table.row().height(largePadding);
         table.add();
-        table.add(bestIntermediateButton).width(width - checkboxPadding).align(8);
+        table.add(bestIntermediateButton).width(width - checkboxPadding).align(Align.left);
         table.row().height(largePadding);
         table.add();
-        table.add(bestExpertButton).width(width - checkboxPadding).align(8);
+        table.add(bestExpertButton).width(width - checkboxPadding).align(Align.left);
         table.row().height(mediumPadding);
         table.add();
-        table.add(leaderboardsButton).width(width - checkboxPadding).align(8);
+        table.add(leaderboardsButton).width(width - checkboxPadding).align(Align.left);
 
         // Separator
         table.row().height(separatorHeight).colspan(2);
@@ -198,10 +199,10 @@ public class MainMenuDialog extends Group {
         // Info Items
         table.row().height(mediumPadding);
         table.add();
-        table.add(helpButton).width(width - checkboxPadding).align(8);
+        table.add(helpButton).width(width - checkboxPadding).align(Align.left);
         table.row().height(mediumPadding);
         table.add();
-        table.add(aboutButton).width(width - checkboxPadding).align(8);
+        table.add(aboutButton).width(width - checkboxPadding).align(Align.left);
 
         // Bottom Padding
         table.row().height((float) ScreenScale.scaleSize(2)).colspan(2);

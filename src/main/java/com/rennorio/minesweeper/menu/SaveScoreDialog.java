@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
@@ -103,7 +104,7 @@ public class SaveScoreDialog extends Group {
         //Header
         titleLabel = new Label("", app.getSkin().get("styleLabel", LabelStyle.class));
         titleLabel.setColor(Color.BLACK);
-        titleLabel.setAlignment(1);
+        titleLabel.setAlignment(Align.center);
 
         //Name field
         nameField = new TextField(Config.playerName, app.getSkin().get("styleTextField", TextFieldStyle.class));

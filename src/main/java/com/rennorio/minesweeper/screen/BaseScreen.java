@@ -1,9 +1,11 @@
 package com.rennorio.minesweeper.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.input.GestureDetector.GestureListener;
@@ -72,8 +74,7 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureListe
 		multiplexer.addProcessor(stage);
 		Gdx.input.setInputProcessor(multiplexer);
 
-		// 4 is the back key
-		Gdx.input.setCatchKey(4, true);
+		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 	}
 
 	@Override
@@ -115,8 +116,7 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureListe
 		}
 
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		// 16384 is the color buffer bit
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		// The overlay is drawn after the game stage so it appears on top.
 		stage.draw();

@@ -1,6 +1,7 @@
 package com.rennorio.minesweeper.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
@@ -12,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pool;
 
 import com.rennorio.minesweeper.GameApplicationListener;
@@ -287,7 +289,7 @@ public class GameScreen extends BaseScreen {
         dimOverlay.addListener(new MenuClickListener(this));
         dimOverlay.setVisible(false);
 
-        pausedLabel.setAlignment(1); // 1 = centre alignment
+        pausedLabel.setAlignment(Align.center);
         pausedLabel.setVisible(false);
         pausedLabel.setBounds(-ScreenScale.scaleSize(100), ScreenScale.scaleSize(-40), ScreenScale.scaleSize(200),
                 ScreenScale.scaleSize(80));
@@ -322,8 +324,8 @@ public class GameScreen extends BaseScreen {
                 b.faceImage.setPosition(col * cellSize, y);
                 frameGroup.addActor(b.faceImage);
                 if (Config.platform == Platform.desktop) {
-                    b.addListener(new RevealCellListener(this, 0, b));
-                    b.addListener(new FlagCellListener(this, 1, b));
+                    b.addListener(new RevealCellListener(this, Input.Buttons.LEFT, b));
+                    b.addListener(new FlagCellListener(this, Input.Buttons.RIGHT, b));
                 } else {
                     b.addListener(new CellClickListener(this, 20f, 0.4f, 0.4f, 0.15f, b));
                 }
@@ -563,17 +565,17 @@ public class GameScreen extends BaseScreen {
     }
 
     /**
-     * Both of these key codes exit. The other two step the zoom by 0.05 within 1 and maxZoom.
+     * B and the back key exit. X and Z step the zoom by 0.05 within 1 and maxZoom.
      */
     @Override
     public boolean keyDown(int keycode) {
         switch (keycode) {
-            case 30:
-            case 4:
+            case Input.Keys.B:
+            case Input.Keys.BACK:
                 Gdx.app.exit();
                 break;
 
-            case 52:
+            case Input.Keys.X:
                 camera.zoom -= 0.05f;
                 if (camera.zoom < 1) {
                     camera.zoom = 1;
@@ -582,7 +584,7 @@ public class GameScreen extends BaseScreen {
                 updateBounds();
                 break;
 
-            case 54:
+            case Input.Keys.Z:
                 camera.zoom += 0.05f;
                 if (camera.zoom > maxZoom) {
                     camera.zoom = maxZoom;

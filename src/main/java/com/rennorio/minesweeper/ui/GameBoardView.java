@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
@@ -140,7 +141,7 @@ public class GameBoardView extends Group
 		Actor background = new Image( new TextureRegionDrawable( Assets.rectTint ).tint( Color.CYAN ) );
 
 		Label label = new Label( text, board.getSkin( ).get( "styleLabel", LabelStyle.class ) );
-		label.setAlignment( 1 );
+		label.setAlignment( Align.center );
 		label.setColor( Color.CYAN );
 
 		// Converts the actor origin to stage coordinates so guides land correctly under root.
