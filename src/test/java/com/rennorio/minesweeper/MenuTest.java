@@ -28,7 +28,7 @@ public class MenuTest {
     private static Actor checkBeside(GameHarness run, String key) {
         Actor item = labelled(run.screen.mainMenu, Assets.bundle.get(key));
         Table table = (Table) item.getParent();
-        return (Actor) table.getCells().get(table.getCells().indexOf(table.getCell(item), true) - 1).getActor();
+        return table.getCells().get(table.getCells().indexOf(table.getCell(item), true) - 1).getActor();
     }
 
     @Test

@@ -36,7 +36,7 @@ public class AboutDialog extends OverlayScreen {
         bodyCell = bodyTable.add(backgroundImage);
         // Width and height match the footer table size given in buildFooter.
         bodyCell.width(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(300));
-        bodyCell.height((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(146));
+        bodyCell.height(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(146));
     }
 
     @Override
@@ -71,28 +71,28 @@ public class AboutDialog extends OverlayScreen {
         footerTable.setBounds(0f, 0f,
 				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(300),
 				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(146));
-        footerTable.row().height((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(10));
+        footerTable.row().height(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(10));
         footerTable.add();
-        footerTable.row().height((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(30));
+        footerTable.row().height(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(30));
         footerTable.add(versionLabel);
-        footerTable.row().height((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(10));
+        footerTable.row().height(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(10));
         footerTable.add();
         footerTable.row().height(
-				(float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(15));
+				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(15));
         footerTable.add(moreButton);
-        footerTable.row().height((float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(1));
+        footerTable.row().height(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(1));
         // The divider width is picked by resolution rather than scaled like the other sizes.
         footerTable.add(divider).width(
                 com.rennorio.minesweeper.settings.ScreenScale.pickByResolution(234, 360,
 						540));
         footerTable.row().height(
-				(float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(20));
+				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(20));
         footerTable.add();
         footerTable.row().height(
-				(float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(40));
+				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(40));
         footerTable.add(closeButton);
         footerTable.row().height(
-				(float) com.rennorio.minesweeper.settings.ScreenScale.scaleSize(20));
+				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(20));
         footerTable.add();
 
     }

@@ -186,7 +186,7 @@ public class BestTimesDialog extends OverlayScreen {
                 Assets.dialogBackground);
         bodyCell = bodyTable.add(backgroundImage);
         bodyCell.width(ScreenScale.scaleSize(340));
-        bodyCell.height((float) ScreenScale.scaleSize(315));
+        bodyCell.height(ScreenScale.scaleSize(315));
 
         // Stops touches on the dialog body from reaching the game board beneath.
         bodyTable.addListener(new TouchBlocker(this));
@@ -220,18 +220,18 @@ public class BestTimesDialog extends OverlayScreen {
 
         footerTable.setSize(ScreenScale.scaleSize(340),
                 ScreenScale.scaleSize(215));
-        footerTable.row().height((float) ScreenScale.scaleSize(5));
+        footerTable.row().height(ScreenScale.scaleSize(5));
         footerTable.add();
-        footerTable.row().height((float) ScreenScale.scaleSize(40));
+        footerTable.row().height(ScreenScale.scaleSize(40));
         footerTable.add(titleLabel);
         // The row height equals the table height, keeping space fixed when the tables swap.
-        footerTable.row().height((float) tableHeight);
+        footerTable.row().height(tableHeight);
         footerTable.add(currentTable);
-        footerTable.row().height((float) ScreenScale.scaleSize(10));
+        footerTable.row().height(ScreenScale.scaleSize(10));
         footerTable.add();
-        footerTable.row().height((float) ScreenScale.scaleSize(40));
+        footerTable.row().height(ScreenScale.scaleSize(40));
         footerTable.add(closeButton);
-        footerTable.row().height((float) ScreenScale.scaleSize(20));
+        footerTable.row().height(ScreenScale.scaleSize(20));
         footerTable.add();
     }
 
@@ -249,7 +249,7 @@ public class BestTimesDialog extends OverlayScreen {
                 // the dialog.
                 GamePrefs.loadExpertRecords();
                 list = GamePrefs.expertRankOrder();
-                titleLabel.setText((CharSequence) Assets.bundle
+                titleLabel.setText(Assets.bundle
                         .get("best.times.dialog.expert"));
 
                 // Old rows are cleared first, or each showing would append another five rows.
@@ -258,7 +258,7 @@ public class BestTimesDialog extends OverlayScreen {
                 // Walking the order list from the back puts its last entry at rank 1, e.g. i = 4
                 // gives rank 1 and i = 0 gives rank 5.
                 for (int i = 4; i >= 0; i--) {
-                    expertTable.row().height((float) rowSpacing);
+                    expertTable.row().height(rowSpacing);
 
                     Label rankLabel = new Label("" + (5 - i),
                             labelStyle);
@@ -283,20 +283,20 @@ public class BestTimesDialog extends OverlayScreen {
 
                 // The new table is set in the same cell and remembered, so the next call can find
                 // and replace it.
-                tableCell.setActor((Actor) expertTable);
+                tableCell.setActor(expertTable);
                 currentTable = expertTable;
                 break;
             case INTERMEDIATE:
                 GamePrefs.loadIntermediateRecords();
                 list = GamePrefs.intermediateRankOrder();
-                titleLabel.setText((CharSequence) Assets.bundle
+                titleLabel.setText(Assets.bundle
                         .get("best.times.dialog.intermediate"));
 
                 // Cleared before refilling, the same as the expert table.
                 intermediateTable.clearChildren();
 
                 for (int i = 4; i >= 0; i--) {
-                    intermediateTable.row().height((float) rowSpacing);
+                    intermediateTable.row().height(rowSpacing);
 
                     Label rankLabel = new Label("" + (5 - i),
                             labelStyle);
@@ -317,20 +317,20 @@ public class BestTimesDialog extends OverlayScreen {
                     intermediateTable.add(createSecondsLabel()).width(secondsWidth);
                 }
 
-                tableCell.setActor((Actor) intermediateTable);
+                tableCell.setActor(intermediateTable);
                 currentTable = intermediateTable;
                 break;
             case BEGINNER:
                 GamePrefs.loadBeginnerRecords();
                 list = GamePrefs.beginnerRankOrder();
-                titleLabel.setText((CharSequence) Assets.bundle
+                titleLabel.setText(Assets.bundle
                         .get("best.times.dialog.beginner"));
 
                 // Cleared before refilling, the same as the expert table.
                 beginnerTable.clearChildren();
 
                 for (int i = 4; i >= 0; i--) {
-                    beginnerTable.row().height((float) rowSpacing);
+                    beginnerTable.row().height(rowSpacing);
 
                     Label rankLabel = new Label("" + (5 - i),
                             labelStyle);
@@ -351,7 +351,7 @@ public class BestTimesDialog extends OverlayScreen {
                     beginnerTable.add(createSecondsLabel()).width(secondsWidth);
                 }
 
-                tableCell.setActor((Actor) beginnerTable);
+                tableCell.setActor(beginnerTable);
                 currentTable = beginnerTable;
                 break;
         }

@@ -118,19 +118,19 @@ public class CustomGameDialog extends Group {
         int smallGap = ScreenScale.scaleSize(10);
         Table grid = new Table();
 
-        grid.row().height((float) gap);
-        grid.add(heightLabel).width((float) labelWidth);
-        grid.add(rowField).width((float) fieldWidth);
-        grid.row().height((float) smallGap);
+        grid.row().height(gap);
+        grid.add(heightLabel).width(labelWidth);
+        grid.add(rowField).width(fieldWidth);
+        grid.row().height(smallGap);
         grid.add();
-        grid.row().height((float) gap);
-        grid.add(widthLabel).width((float) labelWidth);
-        grid.add(colField).width((float) fieldWidth);
-        grid.row().height((float) smallGap);
+        grid.row().height(gap);
+        grid.add(widthLabel).width(labelWidth);
+        grid.add(colField).width(fieldWidth);
+        grid.row().height(smallGap);
         grid.add();
-        grid.row().height((float) gap);
-        grid.add(minesLabel).width((float) labelWidth);
-        grid.add(minesField).width((float) fieldWidth);
+        grid.row().height(gap);
+        grid.add(minesLabel).width(labelWidth);
+        grid.add(minesField).width(fieldWidth);
 
         Table buttons = new Table();
         buttons.row();
@@ -138,19 +138,19 @@ public class CustomGameDialog extends Group {
         buttons.row();
         // The buttons stand in a column beside the grid: the pad between them is the grid's
         // height (3 gaps plus 2 small gaps) less two button heights.
-        buttons.add().height((float) (3 * gap + 2 * smallGap) - okButton.getHeight() * 2);
+        buttons.add().height((3 * gap + 2 * smallGap) - okButton.getHeight() * 2);
         buttons.row();
         buttons.add(cancelButton);
 
         Cell topCell = content.row();
-        topCell.height((float) (ScreenScale.scaleSize(40)));
+        topCell.height(ScreenScale.scaleSize(40));
         topCell.colspan(3);
         content.add(titleLabel);
         content.row();
         content.add(grid);
         content.add().width(ScreenScale.scaleSize(30));
         content.add(buttons);
-        content.row().height((float) (ScreenScale.scaleSize(10)));
+        content.row().height(ScreenScale.scaleSize(10));
         content.add();
         // Content is laid out before centring so its size is known here.
         content.setPosition(-content.getWidth() / 2.0f, -content.getHeight() / 2.0f);

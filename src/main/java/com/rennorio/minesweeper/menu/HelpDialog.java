@@ -32,7 +32,7 @@ public class HelpDialog extends OverlayScreen {
         // Background cell is fixed at 620 by 265 base units, scaled for the screen.
         Cell cell = bodyTable.add(bg);
         cell.width(ScreenScale.scaleSize(620));
-        cell.height((float) ScreenScale.scaleSize(265));
+        cell.height(ScreenScale.scaleSize(265));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class HelpDialog extends OverlayScreen {
         footerTable.add();
 
         // A 40-unit gap separates the last instruction from the OK button.
-        footerTable.row().height((float) ScreenScale.scaleSize(40));
+        footerTable.row().height(ScreenScale.scaleSize(40));
         footerTable.add(btnOK);
     }
 }

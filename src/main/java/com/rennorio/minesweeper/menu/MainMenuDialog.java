@@ -118,7 +118,7 @@ public class MainMenuDialog extends Group {
         table.setBounds(0, 0, width, height);
 
         // Top Padding
-        table.row().height((float) ScreenScale.scaleSize(2)).colspan(2);
+        table.row().height(ScreenScale.scaleSize(2)).colspan(2);
         table.add();
 
         // New Game
@@ -205,7 +205,7 @@ public class MainMenuDialog extends Group {
         table.add(aboutButton).width(width - checkboxPadding).align(Align.left);
 
         // Bottom Padding
-        table.row().height((float) ScreenScale.scaleSize(2)).colspan(2);
+        table.row().height(ScreenScale.scaleSize(2)).colspan(2);
         table.add();
 
         addActor(table);
@@ -254,7 +254,7 @@ public class MainMenuDialog extends Group {
                 if (timer.isFinished()) {
                     // A null difficulty is passed for "New"; how GameScreen treats it is up to
                     // startNewGame.
-                    game.startNewGame((Difficulty) null);
+                    game.startNewGame(null);
                     game.boardView.smiley.setFace(FaceState.NORMAL);
                     // Resets the item's color after the highlight shown while the timer ran.
                     newGameButton.setColor(Color.BLACK);

@@ -120,15 +120,15 @@ public class SaveScoreDialog extends Group {
         //Main content table
         contentTable.setBounds(0f, 0f, ScreenScale.scaleSize(320),
                 ScreenScale.scaleSize(186));
-        contentTable.row().height((float) ScreenScale.scaleSize(76));
+        contentTable.row().height(ScreenScale.scaleSize(76));
         contentTable.add(titleLabel);
-        contentTable.row().height((float) ScreenScale.scaleSize(30));
+        contentTable.row().height(ScreenScale.scaleSize(30));
         contentTable.add(nameField).width(ScreenScale.scaleSize(200));
-        contentTable.row().height((float) ScreenScale.scaleSize(20));
+        contentTable.row().height(ScreenScale.scaleSize(20));
         contentTable.add();
-        contentTable.row().height((float) ScreenScale.scaleSize(40));
+        contentTable.row().height(ScreenScale.scaleSize(40));
         contentTable.add(okButton);
-        contentTable.row().height((float) ScreenScale.scaleSize(20));
+        contentTable.row().height(ScreenScale.scaleSize(20));
         contentTable.add();
 
         // Centred the same way as the background, which keeps both moving together when shifted.
@@ -181,13 +181,13 @@ public class SaveScoreDialog extends Group {
         switch (Config.level) {
             // A level outside these three cases leaves the title from the previous showing.
             case BEGINNER:
-                titleLabel.setText((CharSequence) Assets.bundle.get("save.score.dialog.beginner"));
+                titleLabel.setText(Assets.bundle.get("save.score.dialog.beginner"));
                 break;
             case INTERMEDIATE:
-                titleLabel.setText((CharSequence) Assets.bundle.get("save.score.dialog.intermediate"));
+                titleLabel.setText(Assets.bundle.get("save.score.dialog.intermediate"));
                 break;
             case EXPERT:
-                titleLabel.setText((CharSequence) Assets.bundle.get("save.score.dialog.expert"));
+                titleLabel.setText(Assets.bundle.get("save.score.dialog.expert"));
                 break;
         }
 

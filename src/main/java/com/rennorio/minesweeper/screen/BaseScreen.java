@@ -44,10 +44,8 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureListe
 		this.alignment = alignment;
 
 
-		int landscapeSize = Config.landscapeSize;
-
 		// Sizes other than 480 and 720 fall through to the 1080 layout.
-		switch (landscapeSize){
+		switch (Config.landscapeSize){
 			case 480:
 				// The width is allowed to vary from 640 to 1040 at a fixed height of 480; the 720
 				// and 1080 cases keep the same 4:3 to 13:6 range.

@@ -369,9 +369,7 @@ public class GameScreen extends BaseScreen {
      */
     private void updateBounds() {
         panMin.set(0, 0);
-        float width = boardBackground.getWidth();
-        float height = boardBackground.getHeight();
-        panMax.set(width, height);
+        panMax.set(boardBackground.getWidth(), boardBackground.getHeight());
 
         boardBackground.localToStageCoordinates(panMin);
         boardBackground.localToStageCoordinates(panMax);

@@ -52,10 +52,7 @@ public class LoadingScreen extends BaseScreen {
 
 		// Offsets the image by half its size so it is centred on the origin, which the CENTER
 		// alignment places at screen centre.
-		float x =  (-loading.getRegionWidth() / 2);
-		float y = (-loading.getRegionHeight() / 2);
-
-		b_.setPosition(x, y);
+		b_.setPosition(-loading.getRegionWidth() / 2, -loading.getRegionHeight() / 2);
 
 		stage.addActor(b_);
 
@@ -104,7 +101,7 @@ public class LoadingScreen extends BaseScreen {
 		if (game.skin == null) {
 			game.skin = new Skin();
 			game.skin.add("colorOverlay",
-					(Object) new Color(0f, 0f, 0f, 0.6f));
+					new Color(0f, 0f, 0f, 0.6f));
 
 			game.skin.add("styleLabel",
 					new LabelStyle(Assets.font,

@@ -104,8 +104,7 @@ public class GamePrefs {
 		unsortedMap.put(3, beginnerTime3);
 		unsortedMap.put(4, beginnerTime4);
 		unsortedMap.put(5, beginnerTime5);
-		Map<Integer, Integer> sortedMap = ScoreSorter.sortByValue(unsortedMap);
-		return new ArrayList<Integer>(sortedMap.keySet());
+		return new ArrayList<Integer>(ScoreSorter.sortByValue(unsortedMap).keySet());
 	}
 	
 	public static ArrayList<Integer> expertRankOrder() {
@@ -115,8 +114,7 @@ public class GamePrefs {
 		unsortedMap.put(3, expertTime3);
 		unsortedMap.put(4, expertTime4);
 		unsortedMap.put(5, expertTime5);
-		Map<Integer, Integer> sortedMap = ScoreSorter.sortByValue(unsortedMap);
-		return new ArrayList<Integer>(sortedMap.keySet());
+		return new ArrayList<Integer>(ScoreSorter.sortByValue(unsortedMap).keySet());
 	}
 	
 	public static ArrayList<Integer> intermediateRankOrder() {
@@ -126,8 +124,7 @@ public class GamePrefs {
 		unsortedMap.put(3, intermediateTime3);
 		unsortedMap.put(4, intermediateTime4);
 		unsortedMap.put(5, intermediateTime5);
-		Map<Integer, Integer> sortedMap = ScoreSorter.sortByValue(unsortedMap);
-		return new ArrayList<Integer>(sortedMap.keySet());
+		return new ArrayList<Integer>(ScoreSorter.sortByValue(unsortedMap).keySet());
 	}
 	
 	public static int getBestBeginnerTime() {

@@ -3,7 +3,6 @@ package com.rennorio.minesweeper.ui;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-import com.rennorio.minesweeper.model.Difficulty;
 import com.rennorio.minesweeper.model.FaceState;
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
@@ -28,7 +27,7 @@ class SmileyClickListener extends InputListener
 		// The CLICKED face reverts to NORMAL after 0.1 seconds in SmileyFace.act.
 		view.smiley.setFace( FaceState.CLICKED );
 		// A null difficulty is passed to startNewGame on every restart.
-		model.startNewGame( (Difficulty)null );
+		model.startNewGame( null );
 		return true;
 	}
 }

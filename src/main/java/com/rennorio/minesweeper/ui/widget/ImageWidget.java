@@ -21,7 +21,7 @@ public class ImageWidget extends Actor {
         if (texture != null) {
             this.texture = texture;
             setWidth(texture.getRegionWidth());
-            setHeight((float) texture.getRegionHeight());
+            setHeight(texture.getRegionHeight());
         }
     }
 
