@@ -84,7 +84,7 @@ public class GameApplicationListener implements ApplicationListener {
 	/**
 	 * The asset manager every screen loads its assets with.
 	 */
-	public AssetManager getBatch() {
+	public AssetManager getAssetManager() {
 		return assetManager;
 	}
 

@@ -221,7 +221,7 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureListe
 	}
 
 	@Override
-	public boolean fling(float x, float y, int pointer) {
+	public boolean fling(float velocityX, float velocityY, int button) {
 		return false;
 	}
 
@@ -235,7 +235,7 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureListe
 	}
 
 	@Override
-	public boolean tap(float x, float y, int pointer, int button) {
+	public boolean tap(float x, float y, int count, int button) {
 		return false;
 	}
 

@@ -61,8 +61,8 @@ public class GameScreen extends BaseScreen {
     private HelpDialog helpDialog;
     private CountdownTimer completionTimer = new CountdownTimer();
     private Pool<Actor> cellPool;
-    private Vector2 screenTopLeft = new Vector2();
-    private Vector2 screenBottomRight = new Vector2();
+    private Vector2 screenBottomLeft = new Vector2();
+    private Vector2 screenTopRight = new Vector2();
     private Vector2 panMin = new Vector2();
     private Vector2 panMax = new Vector2();
     private Vector2 cellPos = new Vector2();
@@ -217,12 +217,12 @@ public class GameScreen extends BaseScreen {
         // Each pass picks the n-th still-free cell at random; it becomes a mine (1) unless
         // too many neighbouring mines already exist, in which case it is marked -1, stays free of
         // a mine and one more pass is made
-        int random = rows * columns;
-        int limit = random - mines;
+        int freeCells = rows * columns;
+        int limit = freeCells - mines;
         do {
-            int randomPos = MathUtils.random(1, random);
+            int randomPos = MathUtils.random(1, freeCells);
             boolean inserted = false;
-            random--;
+            freeCells--;
             for (int row = 0; row < rows && !inserted; row++) {
                 for (int col = 0; col < columns; col++) {
                     if (tempBoard[row][col] == 0) {
@@ -242,7 +242,7 @@ public class GameScreen extends BaseScreen {
                     }
                 }
             }
-        } while (random > limit);
+        } while (freeCells > limit);
 
         // Board encoding is 9 for a mine, otherwise the number of neighbouring mines, from 0 to 8.
         // The cells, the reveal logic and the win check all test these frame values.
@@ -317,21 +317,21 @@ public class GameScreen extends BaseScreen {
         for (int row = 0; row < rows; row++) {
             for (int col = 0; col < columns; col++) {
                 int y = topY - row * cellSize;
-                SmileyButton b = (SmileyButton) cellPool.obtain();
-                b.setup(row, col, values[row][col]);
-                b.setPosition(col * cellSize, y);
-                b.faceImage.setFrame(values[row][col]);
-                b.faceImage.setPosition(col * cellSize, y);
-                frameGroup.addActor(b.faceImage);
+                SmileyButton cell = (SmileyButton) cellPool.obtain();
+                cell.setup(row, col, values[row][col]);
+                cell.setPosition(col * cellSize, y);
+                cell.faceImage.setFrame(values[row][col]);
+                cell.faceImage.setPosition(col * cellSize, y);
+                frameGroup.addActor(cell.faceImage);
                 if (Config.platform == Platform.desktop) {
-                    b.addListener(new RevealCellListener(this, Input.Buttons.LEFT, b));
-                    b.addListener(new FlagCellListener(this, Input.Buttons.RIGHT, b));
+                    cell.addListener(new RevealCellListener(this, Input.Buttons.LEFT, cell));
+                    cell.addListener(new FlagCellListener(this, Input.Buttons.RIGHT, cell));
                 } else {
-                    b.addListener(new CellClickListener(this, 20f, 0.4f, 0.4f, 0.15f, b));
+                    cell.addListener(new CellClickListener(this, 20f, 0.4f, 0.4f, 0.15f, cell));
                 }
-                b.faceImage.addListener(new QuestionCellListener(this, b));
-                cells.add(b);
-                cellGroup.addActor(b);
+                cell.faceImage.addListener(new QuestionCellListener(this, cell));
+                cells.add(cell);
+                cellGroup.addActor(cell);
             }
         }
 
@@ -376,11 +376,11 @@ public class GameScreen extends BaseScreen {
     }
 
     private void updateCameraBounds() {
-        screenTopLeft.set(0, screenHeight);
-        screenBottomRight.set(screenWidth, 0);
+        screenBottomLeft.set(0, screenHeight);
+        screenTopRight.set(screenWidth, 0);
 
-        stage.screenToStageCoordinates(screenTopLeft);
-        stage.screenToStageCoordinates(screenBottomRight);
+        stage.screenToStageCoordinates(screenBottomLeft);
+        stage.screenToStageCoordinates(screenTopRight);
     }
 
     /**
@@ -533,7 +533,7 @@ public class GameScreen extends BaseScreen {
             final int padding = ScreenScale.scaleSize(400);
             switch (swipeDirection) {
                 case UP:
-                    if (panMin.y < screenBottomRight.y - padding) {
+                    if (panMin.y < screenTopRight.y - padding) {
                         // Deltas are multiplied by the zoom so that the board follows the finger.
                         // The y value is negated because screen y grows downward.
                         panBoard(deltaX * camera.zoom, -deltaY * camera.zoom);
@@ -541,19 +541,19 @@ public class GameScreen extends BaseScreen {
                     break;
 
                 case DOWN:
-                    if (panMax.y > screenTopLeft.y + padding) {
+                    if (panMax.y > screenBottomLeft.y + padding) {
                         panBoard(deltaX * camera.zoom, -deltaY * camera.zoom);
                     }
                     break;
 
                 case LEFT:
-                    if (panMax.x > screenTopLeft.x + padding) {
+                    if (panMax.x > screenBottomLeft.x + padding) {
                         panBoard(deltaX * camera.zoom, -deltaY * camera.zoom);
                     }
                     break;
 
                 default:
-                    if (panMin.x < screenBottomRight.x - padding) {
+                    if (panMin.x < screenTopRight.x - padding) {
                         panBoard(deltaX * camera.zoom, -deltaY * camera.zoom);
                     }
                     break;
@@ -764,15 +764,15 @@ public class GameScreen extends BaseScreen {
                         Actions.run(new HideRunnable(this)))));
     }
 
-    final void chordCell(SmileyButton b) {
+    final void chordCell(SmileyButton cell) {
         if (state == GuideState.NORMAL) {
-            if (!b.isActive()) {
-                if (b.faceImage.frame > 0 && b.faceImage.frame < 9) {
+            if (!cell.isActive()) {
+                if (cell.faceImage.frame > 0 && cell.faceImage.frame < 9) {
                     boardView.smiley.setFace(FaceState.SURPRISE);
                     // Chording opens the neighbours only when the flag count around the number
                     // equals the number itself. Otherwise the hidden unflagged neighbours just
                     // flash as pressed.
-                    if (countFlagsAround(b.columns, b.rows) == b.faceImage.frame) {
+                    if (countFlagsAround(cell.columns, cell.rows) == cell.faceImage.frame) {
                         Assets.surroundOpenSound.play(Config.soundVolume);
                         for (SmileyButton neighbour : neighbours) {
                             revealAt(neighbour.columns, neighbour.rows);
@@ -864,44 +864,44 @@ public class GameScreen extends BaseScreen {
         }
     }
 
-    final void onCellClick(SmileyButton b) {
+    final void onCellClick(SmileyButton cell) {
         if (state == GuideState.NORMAL) {
-            if (b.isActive()) {
+            if (cell.isActive()) {
                 if (!Config.flagMode) {
-                    revealCell(b);
+                    revealCell(cell);
                 } else {
-                    toggleFlag(b);
+                    toggleFlag(cell);
                 }
             }
         }
     }
 
-    final void onCellAltClick(SmileyButton b) {
+    final void onCellAltClick(SmileyButton cell) {
         if (state == GuideState.NORMAL) {
-            if (b.isActive()) {
+            if (cell.isActive()) {
                 if (!Config.flagMode) {
-                    toggleFlag(b);
+                    toggleFlag(cell);
                 } else {
-                    revealCell(b);
+                    revealCell(cell);
                 }
             }
         }
     }
 
-    private void revealCell(SmileyButton b) {
-        if (!b.pressed) {
+    private void revealCell(SmileyButton cell) {
+        if (!cell.pressed) {
             if (!started) {
                 boardView.timeCounter.stopped = false;
                 started = true;
             }
 
-            if (b.faceImage.frame == 9) {
-                onCellRevealed(b);
-                b.faceImage.setFrame(10);
+            if (cell.faceImage.frame == 9) {
+                onCellRevealed(cell);
+                cell.faceImage.setFrame(10);
                 onGameLost();
             } else {
                 boardView.smiley.setFace(FaceState.SURPRISE);
-                revealAt(b.columns, b.rows);
+                revealAt(cell.columns, cell.rows);
             }
 
             // After any reveal that did not lose, the next onUpdate runs the win check.
@@ -924,8 +924,8 @@ public class GameScreen extends BaseScreen {
     /**
      * Every reveal must pass through here so that unrevealed stays in step with the win check.
      */
-    private void onCellRevealed(SmileyButton b) {
-        b.setVisible(false);
+    private void onCellRevealed(SmileyButton cell) {
+        cell.setVisible(false);
         unrevealed--;
     }
 

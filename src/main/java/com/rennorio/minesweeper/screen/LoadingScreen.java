@@ -38,33 +38,33 @@ public class LoadingScreen extends BaseScreen {
 
 		// The loading atlas is loaded at once, blocking, so its image can be shown before the
 		// other assets are queued.
-		game.getBatch().load(atlasPath("loading"),
+		game.getAssetManager().load(atlasPath("loading"),
 				TextureAtlas.class);
-		game.getBatch().finishLoading();
+		game.getAssetManager().finishLoading();
 
 		TextureRegion loading = game
-				.getBatch()
+				.getAssetManager()
 				.get(atlasPath("loading"),
 						TextureAtlas.class)
 				.findRegion("loading");
 
-		Actor b_ = new Image(loading);
+		Actor loadingImage = new Image(loading);
 
 		// Offsets the image by half its size so it is centred on the origin, which the CENTER
 		// alignment places at screen centre.
-		b_.setPosition(-loading.getRegionWidth() / 2, -loading.getRegionHeight() / 2);
+		loadingImage.setPosition(-loading.getRegionWidth() / 2, -loading.getRegionHeight() / 2);
 
-		stage.addActor(b_);
+		stage.addActor(loadingImage);
 
 		// Queue the main assets
-		game.getBatch().load(atlasPath("game"), TextureAtlas.class);
-		game.getBatch().load("i18n/game",
+		game.getAssetManager().load(atlasPath("game"), TextureAtlas.class);
+		game.getAssetManager().load("i18n/game",
 				I18NBundle.class);
-		game.getBatch().load(
+		game.getAssetManager().load(
 				"sounds/button_click.wav",
 				Sound.class);
 
-		Assets.queueSounds(game.getBatch());
+		Assets.queueSounds(game.getAssetManager());
 
 	}
 
@@ -76,9 +76,9 @@ public class LoadingScreen extends BaseScreen {
 	public void render(float delta) {
 		// update() is polled each frame; once loading finishes, assets and styles are set up and the
 		// screen changes.
-		if (game.getBatch().update()) {
-			Assets.loadMainAssets(game.getBatch(), atlasPath("game"));
-			game.getBatch().load("i18n/game",
+		if (game.getAssetManager().update()) {
+			Assets.loadMainAssets(game.getAssetManager(), atlasPath("game"));
+			game.getAssetManager().load("i18n/game",
 					I18NBundle.class);
 			loadStyles();
 
@@ -152,7 +152,7 @@ public class LoadingScreen extends BaseScreen {
 	}
 
 	@Override
-	public boolean zoom(float startX, float startY) {
+	public boolean zoom(float initialDistance, float distance) {
 		return false;
 	}
 
@@ -162,12 +162,12 @@ public class LoadingScreen extends BaseScreen {
 	}
 
 	@Override
-	public boolean fling(float x, float y, int pointer) {
+	public boolean fling(float velocityX, float velocityY, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean touchDown(float startX, float startY, int pointer, int button) {
+	public boolean touchDown(float x, float y, int pointer, int button) {
 		return false;
 	}
 }
