@@ -104,7 +104,7 @@ public class BoardTest {
         GameHarness run = GameHarness.start();
         SmileyButton cell = run.cell(4, 4);
         run.longPress(cell);
-        assertTrue(cell.pressed);
+        assertTrue(cell.flagged);
         assertSame(Assets.blockRegions.get(1), cell.texture);
         assertEquals(9, value(run.screen.boardView.mineCounter));
         assertTrue("the flag flies onto the cell", run.screen.getStage().getRoot().getChildren().get(3).isVisible());
@@ -113,12 +113,12 @@ public class BoardTest {
         assertFalse(run.screen.getStage().getRoot().getChildren().get(3).isVisible());
 
         run.longPress(cell);
-        assertTrue(cell.finished);
+        assertTrue(cell.questionMarked);
         assertSame(Assets.blockRegions.get(2), cell.texture);
         assertEquals(10, value(run.screen.boardView.mineCounter));
 
         run.longPress(cell);
-        assertFalse(cell.pressed || cell.finished);
+        assertFalse(cell.flagged || cell.questionMarked);
         assertEquals(10, value(run.screen.boardView.mineCounter));
         assertTrue(cell.isActive());
     }
@@ -131,7 +131,7 @@ public class BoardTest {
         run.longPress(cell);
         assertEquals(9, value(run.screen.boardView.mineCounter));
         run.longPress(cell);
-        assertFalse(cell.pressed || cell.finished);
+        assertFalse(cell.flagged || cell.questionMarked);
         assertEquals(10, value(run.screen.boardView.mineCounter));
     }
 
@@ -147,7 +147,7 @@ public class BoardTest {
         run.tap(number.faceImage);
         run.render(0.016f);
         for (SmileyButton other : run.neighbours(number)) {
-            assertFalse("unflagged neighbours are not flagged", other.pressed);
+            assertFalse("unflagged neighbours are not flagged", other.flagged);
             assertFalse("hidden neighbours flash as pressed", other.isVisible());
             assertEquals("once, however often the board was restarted", 1, other.getActions().size);
         }

@@ -263,10 +263,10 @@ public class GameHarness {
         return cells;
     }
 
-    /** The cell at a row and column (SmileyButton keeps the row in columns, the column in rows). */
+    /** The cell at a row and column. */
     public SmileyButton cell(int row, int col) {
         for (SmileyButton cell : cells()) {
-            if (cell.columns == row && cell.rows == col) {
+            if (cell.row == row && cell.column == col) {
                 return cell;
             }
         }
@@ -276,8 +276,8 @@ public class GameHarness {
     /** The cells around one, edges left out. */
     public List<SmileyButton> neighbours(SmileyButton cell) {
         List<SmileyButton> around = new ArrayList<SmileyButton>();
-        for (int row = cell.columns - 1; row <= cell.columns + 1; row++) {
-            for (int col = cell.rows - 1; col <= cell.rows + 1; col++) {
+        for (int row = cell.row - 1; row <= cell.row + 1; row++) {
+            for (int col = cell.column - 1; col <= cell.column + 1; col++) {
                 SmileyButton other = cell(row, col);
                 if (other != null && other != cell) {
                     around.add(other);

@@ -55,7 +55,7 @@ public class ScreenTest {
         SmileyButton cell = run.cell(3, 3);
         assertSame(Assets.blockRegions.get(3), cell.texture);
         run.tap(cell);
-        assertTrue("a tap flags in flag mode", cell.pressed);
+        assertTrue("a tap flags in flag mode", cell.flagged);
         assertTrue(cell.isActive());
 
         run = GameHarness.restart();

@@ -446,7 +446,7 @@ public class GameScreen extends BaseScreen {
 
     public void showPressedFaces() {
         for (SmileyButton cell : cells) {
-            if (cell.isActive() && !cell.pressed && !cell.finished) {
+            if (cell.isActive() && !cell.flagged && !cell.questionMarked) {
                 cell.showFace();
             }
         }
@@ -623,11 +623,11 @@ public class GameScreen extends BaseScreen {
                         if (cell.isActive()) {
                             // Wrong flags are uncovered and shown with frame 11. Any wrong flag
                             // turns the outcome into a loss.
-                            if (cell.pressed && cell.faceImage.frame != 9) { // A flag that isn't a mine
+                            if (cell.flagged && cell.faceImage.frame != 9) { // A flag that isn't a mine
                                 cell.setVisible(false);
                                 cell.faceImage.setFrame(11);
                                 success = false;
-                            } else if (!cell.pressed && cell.faceImage.frame == 9) { // A mine that isn't a flag
+                            } else if (!cell.flagged && cell.faceImage.frame == 9) { // A mine that isn't a flag
                                 cell.showFlag();
                             }
                         }
@@ -734,15 +734,15 @@ public class GameScreen extends BaseScreen {
             started = true;
         }
 
-        boolean flagged = cell.pressed;
-        cell.release();
+        boolean wasFlagged = cell.flagged;
+        cell.cycleMark();
 
-        // Here pressed means the cell is now flagged. A cell that was just unflagged, to a
-        // question mark or straight to blank, gives its mine back to the counter.
-        if (cell.pressed) {
+        // A cell that was just unflagged, to a question mark or straight to blank, gives its mine
+        // back to the counter.
+        if (cell.flagged) {
             minesLeft--;
             showFlagPopup(cell);
-        } else if (flagged) {
+        } else if (wasFlagged) {
             minesLeft++;
         }
 
@@ -772,10 +772,10 @@ public class GameScreen extends BaseScreen {
                     // Chording opens the neighbours only when the flag count around the number
                     // equals the number itself. Otherwise the hidden unflagged neighbours just
                     // flash as pressed.
-                    if (countFlagsAround(cell.columns, cell.rows) == cell.faceImage.frame) {
+                    if (countFlagsAround(cell.row, cell.column) == cell.faceImage.frame) {
                         Assets.surroundOpenSound.play(Config.soundVolume);
                         for (SmileyButton neighbour : neighbours) {
-                            revealAt(neighbour.columns, neighbour.rows);
+                            revealAt(neighbour.row, neighbour.column);
                         }
                         // A chord may hit a mine and end the game. CHECKING is set only if it did
                         // not, so the loss state is never overwritten.
@@ -785,7 +785,7 @@ public class GameScreen extends BaseScreen {
                     } else {
                         Assets.surroundBlinkSound.play(Config.soundVolume);
                         for (SmileyButton neighbour : neighbours) {
-                            if (!neighbour.pressed) {
+                            if (!neighbour.flagged) {
                                 if (neighbour.isActive()) {
                                     neighbour.animatePress();
                                 }
@@ -814,7 +814,7 @@ public class GameScreen extends BaseScreen {
             if (neighbourRow >= 0 && neighbourRow < rows) {
                 if (neighbourCol >= 0 && neighbourCol < columns) {
                     SmileyButton neighbour = cellAt(neighbourRow, neighbourCol);
-                    if (neighbour.pressed) {
+                    if (neighbour.flagged) {
                         flags++;
                     } else {
                         neighbours.add(neighbour);
@@ -834,7 +834,7 @@ public class GameScreen extends BaseScreen {
     private void revealAt(int row, int col) {
         SmileyButton cell = cellAt(row, col);
         if (cell.isActive()) {
-            if (!cell.pressed) {
+            if (!cell.flagged) {
                 onCellRevealed(cell);
                 switch (cell.faceImage.frame) {
                     case 0:
@@ -889,7 +889,7 @@ public class GameScreen extends BaseScreen {
     }
 
     private void revealCell(SmileyButton cell) {
-        if (!cell.pressed) {
+        if (!cell.flagged) {
             if (!started) {
                 boardView.timeCounter.stopped = false;
                 started = true;
@@ -901,7 +901,7 @@ public class GameScreen extends BaseScreen {
                 onGameLost();
             } else {
                 boardView.smiley.setFace(FaceState.SURPRISE);
-                revealAt(cell.columns, cell.rows);
+                revealAt(cell.row, cell.column);
             }
 
             // After any reveal that did not lose, the next onUpdate runs the win check.
@@ -932,10 +932,10 @@ public class GameScreen extends BaseScreen {
     private void revealMines() {
         for (SmileyButton cell : cells) {
             if (cell.isActive() && cell.faceImage.frame == 9) {
-                if (!cell.pressed) {
+                if (!cell.flagged) {
                     cell.setVisible(false);
                 }
-            } else if (cell.isActive() && cell.faceImage.frame != 9 && cell.pressed) {
+            } else if (cell.isActive() && cell.faceImage.frame != 9 && cell.flagged) {
                 cell.setVisible(false);
                 cell.faceImage.setFrame(11);
             }

@@ -7,18 +7,18 @@ import com.rennorio.minesweeper.settings.Config;
 import com.rennorio.minesweeper.ui.widget.ImageWidget;
 
 /**
- * Cell-like button whose texture follows pressed and finished state in blockRegions.
+ * Cell-like button whose texture in blockRegions follows its flag and question mark.
  */
 public class SmileyButton extends ImageWidget {
-	public int columns;
+	public int row;
 
-	public boolean finished;
+	public boolean questionMarked;
 
 	public FrameImage faceImage;
 
-	public boolean pressed;
+	public boolean flagged;
 
-	public int rows;
+	public int column;
 
 	public SmileyButton( )
 	{
@@ -28,12 +28,12 @@ public class SmileyButton extends ImageWidget {
 	}
 
 	/**
-	 * Sets finished and clears pressed, showing blockRegions index 2.
+	 * Sets questionMarked and clears flagged, showing blockRegions index 2.
 	 */
-	private void win( )
+	private void markQuestion( )
 	{
-		this.finished = true;
-		this.pressed = false;
+		this.questionMarked = true;
+		this.flagged = false;
 		setTexture( Assets.blockRegions.get( 2 ) );
 	}
 
@@ -42,8 +42,8 @@ public class SmileyButton extends ImageWidget {
 	 */
 	private void reset( )
 	{
-		this.pressed = false;
-		this.finished = false;
+		this.flagged = false;
+		this.questionMarked = false;
 		showFace( );
 	}
 
@@ -57,20 +57,20 @@ public class SmileyButton extends ImageWidget {
 	}
 
 	/**
-	 * Unpressed and unfinished presses; pressed goes to win or reset on marksEnabled; finished
-	 * resets.
+	 * A blank cell is flagged; a flag becomes a question mark when marksEnabled, else blank; a
+	 * question mark becomes blank.
 	 */
-	public void release( )
+	public void cycleMark( )
 	{
-		if( !this.pressed && !this.finished )
+		if( !this.flagged && !this.questionMarked )
 		{
-			press( );
+			flag( );
 		}
-		else if( this.pressed )
+		else if( this.flagged )
 		{
 			if( Config.marksEnabled )
 			{
-				win( );
+				markQuestion( );
 			}
 			else
 			{
@@ -83,13 +83,13 @@ public class SmileyButton extends ImageWidget {
 		}
 	}
 
-	public void press( )
+	public void flag( )
 	{
 		// The sound plays at Config.soundVolume, so a volume of 0 silences it.
 		Assets.flagSound.play( Config.soundVolume );
 
-		this.pressed = true;
-		this.finished = false;
+		this.flagged = true;
+		this.questionMarked = false;
 		setTexture( Assets.blockRegions.get( 1 ) );
 	}
 
@@ -124,16 +124,16 @@ public class SmileyButton extends ImageWidget {
 		setTexture( Assets.blockRegions.get( 1 ) );
 	}
 
-	public void setup( int columns, int rows, int frame )
+	public void setup( int row, int column, int frame )
 	{
-		this.columns = columns;
-		this.rows = rows;
+		this.row = row;
+		this.column = column;
 
 		// The frame is stored so FrameStartTask can restore it after animatePress.
 		this.faceImage.setFrame( frame );
 		setVisible( true );
 
-		// Ends in the reset state, never pressed or finished.
+		// Ends in the reset state, neither flagged nor question-marked.
 		reset( );
 	}
 }
