@@ -14,6 +14,6 @@ class AboutCloseAction implements Runnable {
     public void run() {
         // Both steps are needed: hiding the dialog alone would leave the banner showing.
         dialog.setVisible(false);
-        dialog.app.setBannerVisible(false);
+        dialog.screen.setBannerVisible(false);
     }
 }

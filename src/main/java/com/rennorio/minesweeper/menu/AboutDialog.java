@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import com.rennorio.minesweeper.screen.GameScreen;
 import com.rennorio.minesweeper.settings.Assets;
+import com.rennorio.minesweeper.settings.ScreenScale;
 import com.rennorio.minesweeper.ui.widget.CallbackTextButton;
 import com.rennorio.minesweeper.ui.widget.OverlayScreen;
 
@@ -18,12 +19,12 @@ import com.rennorio.minesweeper.ui.widget.OverlayScreen;
  */
 public class AboutDialog extends OverlayScreen {
     //The game screen
-    com.rennorio.minesweeper.screen.GameScreen app;
+    GameScreen screen;
     public AboutDialog(final GameScreen game) {
         // The skin must be passed to the base class before it builds the body and footer, which
         // read it.
         super(game.getSkin());
-        this.app = game;
+        this.screen = game;
     }
 
     @Override
@@ -35,8 +36,8 @@ public class AboutDialog extends OverlayScreen {
         // The background sets the body size; the footer content is laid over it.
         bodyCell = bodyTable.add(backgroundImage);
         // Width and height match the footer table size given in buildFooter.
-        bodyCell.width(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(300));
-        bodyCell.height(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(146));
+        bodyCell.width(ScreenScale.scaleSize(300));
+        bodyCell.height(ScreenScale.scaleSize(146));
     }
 
     @Override
@@ -69,30 +70,30 @@ public class AboutDialog extends OverlayScreen {
 
         // Same 300 by 146 size as the background cell in buildBody.
         footerTable.setBounds(0f, 0f,
-				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(300),
-				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(146));
-        footerTable.row().height(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(10));
+				ScreenScale.scaleSize(300),
+				ScreenScale.scaleSize(146));
+        footerTable.row().height(ScreenScale.scaleSize(10));
         footerTable.add();
-        footerTable.row().height(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(30));
+        footerTable.row().height(ScreenScale.scaleSize(30));
         footerTable.add(versionLabel);
-        footerTable.row().height(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(10));
+        footerTable.row().height(ScreenScale.scaleSize(10));
         footerTable.add();
         footerTable.row().height(
-				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(15));
+				ScreenScale.scaleSize(15));
         footerTable.add(moreButton);
-        footerTable.row().height(com.rennorio.minesweeper.settings.ScreenScale.scaleSize(1));
+        footerTable.row().height(ScreenScale.scaleSize(1));
         // The divider width is picked by resolution rather than scaled like the other sizes.
         footerTable.add(divider).width(
-                com.rennorio.minesweeper.settings.ScreenScale.pickByResolution(234, 360,
+                ScreenScale.pickByResolution(234, 360,
 						540));
         footerTable.row().height(
-				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(20));
+				ScreenScale.scaleSize(20));
         footerTable.add();
         footerTable.row().height(
-				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(40));
+				ScreenScale.scaleSize(40));
         footerTable.add(closeButton);
         footerTable.row().height(
-				com.rennorio.minesweeper.settings.ScreenScale.scaleSize(20));
+				ScreenScale.scaleSize(20));
         footerTable.add();
 
     }

@@ -10,8 +10,8 @@ import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 class AboutItem extends ClickableLabel {
     final MainMenuDialog menu;
 
-    AboutItem(MainMenuDialog menu, CharSequence charSequence, Skin labelStyle) {
-        super(charSequence, labelStyle);
+    AboutItem(MainMenuDialog menu, CharSequence text, Skin skin) {
+        super(text, skin);
         this.menu = menu;
     }
 

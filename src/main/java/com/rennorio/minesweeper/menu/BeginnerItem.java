@@ -10,8 +10,8 @@ import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 class BeginnerItem extends ClickableLabel {
     final MainMenuDialog menu;
 
-    BeginnerItem(MainMenuDialog menu, CharSequence charSequence, Skin labelStyle) {
-        super(charSequence, labelStyle);
+    BeginnerItem(MainMenuDialog menu, CharSequence text, Skin skin) {
+        super(text, skin);
         this.menu = menu;
     }
 

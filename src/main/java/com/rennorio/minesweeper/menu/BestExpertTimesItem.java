@@ -10,8 +10,8 @@ import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 class BestExpertTimesItem extends ClickableLabel {
     final MainMenuDialog menu;
 
-    BestExpertTimesItem(MainMenuDialog menu, CharSequence charSequence, Skin labelStyle) {
-        super(charSequence, labelStyle);
+    BestExpertTimesItem(MainMenuDialog menu, CharSequence text, Skin skin) {
+        super(text, skin);
         this.menu = menu;
     }
 

@@ -13,6 +13,6 @@ class BestTimesCloseAction implements Runnable {
     public void run() {
         // Both steps are needed so the banner goes with the dialog.
         dialog.setVisible(false);
-        dialog.app.setBannerVisible(false);
+        dialog.screen.setBannerVisible(false);
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class BestTimesDialog extends OverlayScreen {
     //The game screen
-    com.rennorio.minesweeper.screen.GameScreen app;
+    GameScreen screen;
     /**
      * Set in buildFooter; createSecondsLabel depends on it, so that method must not run earlier.
      */
@@ -40,7 +40,7 @@ public class BestTimesDialog extends OverlayScreen {
     private Label titleLabel;
 
     //Constants for displaying records on table
-    private final int rowSpacing = com.rennorio.minesweeper.settings.ScreenScale.scaleSize(40);
+    private final int rowSpacing = ScreenScale.scaleSize(40);
     private final int rankWidth = ScreenScale.scaleSize(30);
     private final int nameWidth = ScreenScale.scaleSize(170);
     private final int timeWidth = ScreenScale.scaleSize(44);
@@ -48,7 +48,7 @@ public class BestTimesDialog extends OverlayScreen {
 
     public BestTimesDialog(final GameScreen game) {
         super(game.getSkin());
-        this.app = game;
+        this.screen = game;
     }
 
     /**
@@ -65,12 +65,12 @@ public class BestTimesDialog extends OverlayScreen {
 
     /**
      * Get the beginner record name stored in a slot
-     * @param i		the slot, 1 to 4; any other value gives the fifth
+     * @param slot		the slot, 1 to 4; any other value gives the fifth
      */
-    private String getRankName(final int i) {
+    private String getBeginnerName(final int slot) {
         // Slot numbers from the rank order list are looked up here; anything but 1 to 4 falls to
         // slot five.
-        switch (i) {
+        switch (slot) {
             case 1:
                 return GamePrefs.beginnerName1;
             case 2:
@@ -86,10 +86,10 @@ public class BestTimesDialog extends OverlayScreen {
 
     /**
      * Get the beginner record time stored in a slot
-     * @param i 	the slot, 1 to 4; any other value gives the fifth
+     * @param slot 	the slot, 1 to 4; any other value gives the fifth
      */
-    private int getRankId(final int i) {
-        switch (i) {
+    private int getBeginnerTime(final int slot) {
+        switch (slot) {
             case 1:
                 return GamePrefs.beginnerTime1;
             case 2:
@@ -105,10 +105,10 @@ public class BestTimesDialog extends OverlayScreen {
 
     /**
      * Get the expert record name stored in a slot
-     * @param i		the slot, 1 to 4; any other value gives the fifth
+     * @param slot		the slot, 1 to 4; any other value gives the fifth
      */
-    private String getRankTime(final int i) {
-        switch (i) {
+    private String getExpertName(final int slot) {
+        switch (slot) {
             case 1:
                 return GamePrefs.expertName1;
             case 2:
@@ -124,10 +124,10 @@ public class BestTimesDialog extends OverlayScreen {
 
     /**
      * Get the expert record time stored in a slot
-     * @param i 	the slot, 1 to 4; any other value gives the fifth
+     * @param slot 	the slot, 1 to 4; any other value gives the fifth
      */
-    private int getRankTimeId(final int i) {
-        switch (i) {
+    private int getExpertTime(final int slot) {
+        switch (slot) {
             case 1:
                 return GamePrefs.expertTime1;
             case 2:
@@ -143,10 +143,10 @@ public class BestTimesDialog extends OverlayScreen {
 
     /**
      * Get the intermediate record name stored in a slot
-     * @param i		the slot, 1 to 4; any other value gives the fifth
+     * @param slot		the slot, 1 to 4; any other value gives the fifth
      */
-    private String getRankDate(final int i) {
-        switch (i) {
+    private String getIntermediateName(final int slot) {
+        switch (slot) {
             case 1:
                 return GamePrefs.intermediateName1;
             case 2:
@@ -162,10 +162,10 @@ public class BestTimesDialog extends OverlayScreen {
 
     /**
      * Get the intermediate record time stored in a slot
-     * @param i 	the slot, 1 to 4; any other value gives the fifth
+     * @param slot 	the slot, 1 to 4; any other value gives the fifth
      */
-    private int getRankDateId(final int i) {
-        switch (i) {
+    private int getIntermediateTime(final int slot) {
+        switch (slot) {
             case 1:
                 return GamePrefs.intermediateTime1;
             case 2:
@@ -267,16 +267,16 @@ public class BestTimesDialog extends OverlayScreen {
 
                     // The list holds slot numbers; list.get(i) picks which stored slot feeds this
                     // row.
-                    Label timeName = new Label(getRankTime(list.get(i)),
+                    Label nameLabel = new Label(getExpertName(list.get(i)),
                             labelStyle);
-                    timeName.setColor(Color.BLACK);
-                    expertTable.add(timeName).width(nameWidth);
+                    nameLabel.setColor(Color.BLACK);
+                    expertTable.add(nameLabel).width(nameWidth);
 
-                    Label rankTime = new Label("" + getRankTimeId(list.get(i)),
+                    Label timeLabel = new Label("" + getExpertTime(list.get(i)),
                             labelStyle);
-                    rankTime.setAlignment(Align.right);
-                    rankTime.setColor(Color.BLACK);
-                    expertTable.add(rankTime).width(timeWidth);
+                    timeLabel.setAlignment(Align.right);
+                    timeLabel.setColor(Color.BLACK);
+                    expertTable.add(timeLabel).width(timeWidth);
 
                     expertTable.add(createSecondsLabel()).width(secondsWidth);
                 }
@@ -303,16 +303,16 @@ public class BestTimesDialog extends OverlayScreen {
                     rankLabel.setColor(Color.BLACK);
                     intermediateTable.add(rankLabel).width(rankWidth);
 
-                    Label timeName = new Label(getRankDate(list.get(i)),
+                    Label nameLabel = new Label(getIntermediateName(list.get(i)),
                             labelStyle);
-                    timeName.setColor(Color.BLACK);
-                    intermediateTable.add(timeName).width(nameWidth);
+                    nameLabel.setColor(Color.BLACK);
+                    intermediateTable.add(nameLabel).width(nameWidth);
 
-                    Label rankTime = new Label("" + getRankDateId(list.get(i)),
+                    Label timeLabel = new Label("" + getIntermediateTime(list.get(i)),
                             labelStyle);
-                    rankTime.setAlignment(Align.right);
-                    rankTime.setColor(Color.BLACK);
-                    intermediateTable.add(rankTime).width(timeWidth);
+                    timeLabel.setAlignment(Align.right);
+                    timeLabel.setColor(Color.BLACK);
+                    intermediateTable.add(timeLabel).width(timeWidth);
 
                     intermediateTable.add(createSecondsLabel()).width(secondsWidth);
                 }
@@ -337,16 +337,16 @@ public class BestTimesDialog extends OverlayScreen {
                     rankLabel.setColor(Color.BLACK);
                     beginnerTable.add(rankLabel).width(rankWidth);
 
-                    Label timeName = new Label(getRankName(list.get(i)),
+                    Label nameLabel = new Label(getBeginnerName(list.get(i)),
                             labelStyle);
-                    timeName.setColor(Color.BLACK);
-                    beginnerTable.add(timeName).width(nameWidth);
+                    nameLabel.setColor(Color.BLACK);
+                    beginnerTable.add(nameLabel).width(nameWidth);
 
-                    Label rankTime = new Label("" + getRankId(list.get(i)),
+                    Label timeLabel = new Label("" + getBeginnerTime(list.get(i)),
                             labelStyle);
-                    rankTime.setAlignment(Align.right);
-                    rankTime.setColor(Color.BLACK);
-                    beginnerTable.add(rankTime).width(timeWidth);
+                    timeLabel.setAlignment(Align.right);
+                    timeLabel.setColor(Color.BLACK);
+                    beginnerTable.add(timeLabel).width(timeWidth);
 
                     beginnerTable.add(createSecondsLabel()).width(secondsWidth);
                 }

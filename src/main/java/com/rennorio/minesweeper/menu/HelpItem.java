@@ -10,8 +10,8 @@ import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 class HelpItem extends ClickableLabel {
     final MainMenuDialog menu;
 
-    HelpItem(MainMenuDialog menu, CharSequence charSequence, Skin labelStyle) {
-        super(charSequence, labelStyle);
+    HelpItem(MainMenuDialog menu, CharSequence text, Skin skin) {
+        super(text, skin);
         this.menu = menu;
     }
 

@@ -58,8 +58,8 @@ public class MainMenuDialog extends Group {
     private Image intermediateCheck;
     private Image expertCheck;
     private Image customCheck;
-    private Image soundCheck;
     private Image marksCheck;
+    private Image soundCheck;
     CountdownTimer timer = new CountdownTimer();
 
     public MainMenuDialog(GameScreen game) {
@@ -102,11 +102,11 @@ public class MainMenuDialog extends Group {
         customCheck = new Image(Assets.mark);
         customCheck.setScaling(Scaling.none);
 
-        soundCheck = new Image(Assets.mark);
-        soundCheck.setScaling(Scaling.none);
-
         marksCheck = new Image(Assets.mark);
         marksCheck.setScaling(Scaling.none);
+
+        soundCheck = new Image(Assets.mark);
+        soundCheck.setScaling(Scaling.none);
 
         final float checkboxPadding = ScreenScale.scaleSize(24);
         final float separatorHeight = Assets.separator.getRegionHeight();
@@ -162,10 +162,10 @@ public class MainMenuDialog extends Group {
         // Game Items
         table.row().height(mediumPadding);
         // These check cells set no width, unlike the level checkboxes.
-        table.add(soundCheck);
+        table.add(marksCheck);
         table.add(marksButton).width(width - checkboxPadding).align(Align.left);
         table.row().height(mediumPadding);
-        table.add(marksCheck);
+        table.add(soundCheck);
         table.add(soundButton).width(width - checkboxPadding).align(Align.left);
 
         // Separator
@@ -231,13 +231,10 @@ public class MainMenuDialog extends Group {
         intermediateCheck.setVisible(Config.level == Difficulty.INTERMEDIATE);
         expertCheck.setVisible(Config.level == Difficulty.EXPERT);
         customCheck.setVisible(Config.level == Difficulty.CUSTOM);
-        // The sound check follows marksEnabled and the marks check follows soundVolume; in the
-        // table, soundCheck sits beside the marks item and marksCheck beside the sound item, so
-        // each mark lines up with the setting it reflects.
-        soundCheck.setVisible(Config.marksEnabled);
+        marksCheck.setVisible(Config.marksEnabled);
         // Only a volume of exactly 1 shows as checked; any other value, including partial volume,
         // shows unchecked.
-        marksCheck.setVisible(Config.soundVolume == 1f);
+        soundCheck.setVisible(Config.soundVolume == 1f);
         setVisible(true);
     }
 

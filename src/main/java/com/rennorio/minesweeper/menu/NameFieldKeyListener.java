@@ -15,8 +15,8 @@ class NameFieldKeyListener implements TextFieldListener {
     }
 
     @Override
-    public void keyTyped(TextField field, char keyCode) {
-        if (keyCode == '\n' || keyCode == '\r') {
+    public void keyTyped(TextField field, char key) {
+        if (key == '\n' || key == '\r') {
             owner.restorePosition();
         }
     }

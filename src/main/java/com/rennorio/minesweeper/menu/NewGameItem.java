@@ -10,8 +10,8 @@ import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 class NewGameItem extends ClickableLabel {
     final MainMenuDialog menu;
 
-    NewGameItem(MainMenuDialog menu, CharSequence charSequence, Skin labelStyle) {
-        super(charSequence, labelStyle);
+    NewGameItem(MainMenuDialog menu, CharSequence text, Skin skin) {
+        super(text, skin);
         this.menu = menu;
     }
 

@@ -23,7 +23,7 @@ import com.rennorio.minesweeper.ui.widget.CallbackTextButton;
  */
 public class SaveScoreDialog extends Group {
     //The game screen
-    com.rennorio.minesweeper.screen.GameScreen app;
+    GameScreen screen;
 
     //The dialog background
     private Image backgroundTable;
@@ -59,7 +59,7 @@ public class SaveScoreDialog extends Group {
      */
     public SaveScoreDialog(final GameScreen game) {
         // The screen reference is needed first, since buildOverlay reads the stage size from it.
-        this.app = game;
+        this.screen = game;
         // The overlay is added before the background and content, so it is drawn beneath them and
         // only catches touches outside the dialog.
         buildOverlay();
@@ -90,8 +90,8 @@ public class SaveScoreDialog extends Group {
         Image overlay = new Image(new TextureRegionDrawable(Assets.rectTint).tint(new Color(0, 0, 0, .6f)));
         // Covers the whole stage around the group origin, so the group is expected to sit at the
         // stage centre.
-        overlay.setBounds(-app.getStage().getWidth() / 2f, -app.getStage().getHeight() / 2f,
-                app.getStage().getWidth(), app.getStage().getHeight());
+        overlay.setBounds(-screen.getStage().getWidth() / 2f, -screen.getStage().getHeight() / 2f,
+                screen.getStage().getWidth(), screen.getStage().getHeight());
         // A touch on the tint outside the dialog goes to ConfirmClickListener.
         overlay.addListener(new ConfirmClickListener(this));
         addActor(overlay);
@@ -102,12 +102,12 @@ public class SaveScoreDialog extends Group {
      */
     private void buildContent() {
         //Header
-        titleLabel = new Label("", app.getSkin().get("styleLabel", LabelStyle.class));
+        titleLabel = new Label("", screen.getSkin().get("styleLabel", LabelStyle.class));
         titleLabel.setColor(Color.BLACK);
         titleLabel.setAlignment(Align.center);
 
         //Name field
-        nameField = new TextField(Config.playerName, app.getSkin().get("styleTextField", TextFieldStyle.class));
+        nameField = new TextField(Config.playerName, screen.getSkin().get("styleTextField", TextFieldStyle.class));
         nameField.setMaxLength(12);
         // Typed keys are passed to NameFieldKeyListener.
         nameField.setTextFieldListener(new NameFieldKeyListener(this));
@@ -115,7 +115,7 @@ public class SaveScoreDialog extends Group {
         nameField.addListener(new CancelClickListener(this));
 
         CallbackTextButton okButton = new CallbackTextButton(Assets.bundle.get("button.ok"),
-                app.getSkin(), new SaveScoreRunnable(this));
+                screen.getSkin(), new SaveScoreRunnable(this));
 
         //Main content table
         contentTable.setBounds(0f, 0f, ScreenScale.scaleSize(320),

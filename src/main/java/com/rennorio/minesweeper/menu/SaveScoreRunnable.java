@@ -4,7 +4,7 @@ import com.rennorio.minesweeper.settings.Config;
 import com.rennorio.minesweeper.settings.GamePrefs;
 
 /**
- * Saves a new best time under the entered name into the slot chosen by GamePrefs.lastRank for
+ * Saves a new best time under the entered name into the slot chosen by GamePrefs.slowestSlot for
  * the current level.
  */
 class SaveScoreRunnable implements Runnable {
@@ -30,8 +30,8 @@ class SaveScoreRunnable implements Runnable {
             switch (Config.level) {
                 case BEGINNER:
                     {
-                        GamePrefs.prefs.putString("b_n" + GamePrefs.lastRank, playerName);
-                        GamePrefs.prefs.putInteger("b_t" + GamePrefs.lastRank, owner.time);
+                        GamePrefs.prefs.putString("b_n" + GamePrefs.slowestSlot, playerName);
+                        GamePrefs.prefs.putInteger("b_t" + GamePrefs.slowestSlot, owner.time);
                         // Flushed before the scores are reloaded, so the update reads the new
                         // entry.
                         GamePrefs.prefs.flush();
@@ -43,8 +43,8 @@ class SaveScoreRunnable implements Runnable {
                     }
                 case INTERMEDIATE:
                     {
-                        GamePrefs.prefs.putString("i_n" + GamePrefs.lastRank, playerName);
-                        GamePrefs.prefs.putInteger("i_t" + GamePrefs.lastRank, owner.time);
+                        GamePrefs.prefs.putString("i_n" + GamePrefs.slowestSlot, playerName);
+                        GamePrefs.prefs.putInteger("i_t" + GamePrefs.slowestSlot, owner.time);
                         GamePrefs.prefs.flush();
                         GamePrefs.loadIntermediateRecords();
                         GamePrefs.prefs.putString("cs_i", GamePrefs.serializeIntermediate());
@@ -52,8 +52,8 @@ class SaveScoreRunnable implements Runnable {
                     }
                 case EXPERT:
                     {
-                        GamePrefs.prefs.putString("e_n" + GamePrefs.lastRank, playerName);
-                        GamePrefs.prefs.putInteger("e_t" + GamePrefs.lastRank, owner.time);
+                        GamePrefs.prefs.putString("e_n" + GamePrefs.slowestSlot, playerName);
+                        GamePrefs.prefs.putInteger("e_t" + GamePrefs.slowestSlot, owner.time);
                         GamePrefs.prefs.flush();
                         GamePrefs.loadExpertRecords();
                         GamePrefs.prefs.putString("cs_e", GamePrefs.serializeExpert());
@@ -67,8 +67,8 @@ class SaveScoreRunnable implements Runnable {
             GamePrefs.prefs.flush();
             owner.setVisible(false);
             // Shows the updated list for the level just played.
-            owner.app.bestTimesDialog.show(Config.level);
-            owner.app.setBannerVisible(true);
+            owner.screen.bestTimesDialog.show(Config.level);
+            owner.screen.setBannerVisible(true);
             // Drops keyboard focus from the name field, which can close the on-screen keyboard.
             owner.nameField.getOnscreenKeyboard().show(false);
             owner.getStage().setKeyboardFocus(null);

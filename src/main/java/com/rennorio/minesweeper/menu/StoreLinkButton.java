@@ -3,6 +3,7 @@ package com.rennorio.minesweeper.menu;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
+import com.rennorio.minesweeper.settings.Config;
 import com.rennorio.minesweeper.ui.widget.ClickableLabel;
 
 /**
@@ -15,8 +16,8 @@ class StoreLinkButton extends ClickableLabel {
     final AboutDialog dialog;
 
     StoreLinkButton(final AboutDialog dialog,
-                           final CharSequence text, final Skin style) {
-        super(text, style);
+                           final CharSequence text, final Skin skin) {
+        super(text, skin);
         this.dialog = dialog;
 	}
 
@@ -24,7 +25,7 @@ class StoreLinkButton extends ClickableLabel {
     public void onClick() {
         try {
             // Platforms other than android and ios open nothing.
-            switch (com.rennorio.minesweeper.settings.Config.platform) {
+            switch (Config.platform) {
                 case android:
                     Gdx.net.openURI("market://search?q=pub:Example+Publisher");
                     break;

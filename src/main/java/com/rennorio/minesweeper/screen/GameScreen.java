@@ -948,17 +948,17 @@ public class GameScreen extends BaseScreen {
     private void onGameWon() {
         switch (Config.level) {
             case INTERMEDIATE:
-                if (boardView.timeCounter.seconds < GamePrefs.getBestIntermediateTime()) {
+                if (boardView.timeCounter.seconds < GamePrefs.getSlowestIntermediateTime()) {
                     saveScoreDialog.show(overlayStage, boardView.timeCounter.seconds);
                 }
                 break;
             case EXPERT:
-                if (boardView.timeCounter.seconds < GamePrefs.getBestExpertTime()) {
+                if (boardView.timeCounter.seconds < GamePrefs.getSlowestExpertTime()) {
                     saveScoreDialog.show(overlayStage, boardView.timeCounter.seconds);
                 }
                 break;
             case BEGINNER:
-                if (boardView.timeCounter.seconds < GamePrefs.getBestBeginnerTime()) {
+                if (boardView.timeCounter.seconds < GamePrefs.getSlowestBeginnerTime()) {
                     saveScoreDialog.show(overlayStage, boardView.timeCounter.seconds);
                 }
                 break;

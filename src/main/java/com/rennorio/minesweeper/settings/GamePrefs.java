@@ -69,10 +69,10 @@ public class GamePrefs {
 	public static int expertTime1;
 	
 	/**
-	 * Written by the getBest methods with the 1 to 5 slot that held the best time; only meaningful
-	 * right after one of them is called.
+	 * Written by the getSlowest methods with the 1 to 5 slot that holds the slowest of the five
+	 * times, the one a new best time replaces; only meaningful right after one of them is called.
 	 */
-	public static int lastRank;
+	public static int slowestSlot;
 
 	public static int expertTime2;
 
@@ -127,35 +127,35 @@ public class GamePrefs {
 		return new ArrayList<Integer>(ScoreSorter.sortByValue(unsortedMap).keySet());
 	}
 	
-	public static int getBestBeginnerTime() {
-		// Takes the first slot of the ranked order and records it in lastRank; with all defaults
-		// at 999, which slot comes first depends on the tie rule in ScoreSorter.
+	public static int getSlowestBeginnerTime() {
+		// Takes the first slot of the ranked order, the slowest time, and records it in slowestSlot;
+		// with all defaults at 999, the tie rule in ScoreSorter puts slot 1 first.
 		switch (beginnerRankOrder().get(0)) {
-		case 1: lastRank = 1; return beginnerTime1;
-		case 2: lastRank = 2; return beginnerTime2;
-		case 3: lastRank = 3; return beginnerTime3;
-		case 4: lastRank = 4; return beginnerTime4;
-		default: lastRank = 5; return beginnerTime5;
+		case 1: slowestSlot = 1; return beginnerTime1;
+		case 2: slowestSlot = 2; return beginnerTime2;
+		case 3: slowestSlot = 3; return beginnerTime3;
+		case 4: slowestSlot = 4; return beginnerTime4;
+		default: slowestSlot = 5; return beginnerTime5;
 		}
 	}
 	
-	public static int getBestExpertTime() {
+	public static int getSlowestExpertTime() {
 		switch (expertRankOrder().get(0)) {
-		case 1: lastRank = 1; return expertTime1;
-		case 2: lastRank = 2; return expertTime2;
-		case 3: lastRank = 3; return expertTime3;
-		case 4: lastRank = 4; return expertTime4;
-		default: lastRank = 5; return expertTime5;
+		case 1: slowestSlot = 1; return expertTime1;
+		case 2: slowestSlot = 2; return expertTime2;
+		case 3: slowestSlot = 3; return expertTime3;
+		case 4: slowestSlot = 4; return expertTime4;
+		default: slowestSlot = 5; return expertTime5;
 		}
 	}
 	
-	public static int getBestIntermediateTime() {
+	public static int getSlowestIntermediateTime() {
 		switch (intermediateRankOrder().get(0)) {
-		case 1: lastRank = 1; return intermediateTime1;
-		case 2: lastRank = 2; return intermediateTime2;
-		case 3: lastRank = 3; return intermediateTime3;
-		case 4: lastRank = 4; return intermediateTime4;
-		default: lastRank = 5; return intermediateTime5;
+		case 1: slowestSlot = 1; return intermediateTime1;
+		case 2: slowestSlot = 2; return intermediateTime2;
+		case 3: slowestSlot = 3; return intermediateTime3;
+		case 4: slowestSlot = 4; return intermediateTime4;
+		default: slowestSlot = 5; return intermediateTime5;
 		}
 	}
 	

@@ -23,14 +23,14 @@ public class ScoreSorter {
 	    }
 	    
 	    @Override
-	    public int compare( Object PosA, Object PosB ) {
-	        Object NameA = values.get(PosA);
-	        Object NameB = values.get(PosB);
+	    public int compare( Object slotA, Object slotB ) {
+	        Object timeA = values.get(slotA);
+	        Object timeB = values.get(slotB);
 	        // The arguments are passed B then A, giving reverse order of the values as compared by
 	        // compareTo.
-	        int result = (( Comparable ) NameB).compareTo( NameA);
+	        int result = (( Comparable ) timeB).compareTo( timeA);
 	        // Equal times are ordered by slot, so each slot stays its own key and can be looked up
-	        return result == 0 ? (( Comparable ) PosA).compareTo( PosB ) : result;
+	        return result == 0 ? (( Comparable ) slotA).compareTo( slotB ) : result;
 	    }
 	}
 

@@ -28,7 +28,7 @@ class FlagToggleButton extends ToggleImageButton {
 	{
 		super.toggle( );
 
-		// The flag is flipped before updateFlagMode, so the model reads the new value.
+		// The flag is flipped before showPressedFaces, so the screen reads the new value.
 		Config.flagMode = !Config.flagMode;
 		model.showPressedFaces( );
 		GamePrefs.saveValue( "flag_mode", Config.flagMode );
