@@ -62,10 +62,10 @@ public class GameBoardView extends Group
 		timeCounter.addListener( new GuideTouchBlocker( this ) );
 
 		// Three values per resolution tier; the left margin equals the top margin.
-		int XOffset = ScreenScale.pickByResolution( 10, 13, 18 );
+		int leftMargin = ScreenScale.pickByResolution( 10, 13, 18 );
 		int yTopMargin = ScreenScale.pickByResolution( 10, 13, 18 );
 
-		gameButton.setPosition( XOffset, yTopMargin );
+		gameButton.setPosition( leftMargin, yTopMargin );
 		soundButton.setPosition( ScreenScale.pickByResolution( 42, 63, 94 ), yTopMargin );
 		smiley.setPosition( ScreenScale.pickByResolution( 306, 457, 684 ), yTopMargin );
 		flagButton.setPosition( ScreenScale.pickByResolution( 570, 851, 1274 ), yTopMargin );
@@ -136,33 +136,33 @@ public class GameBoardView extends Group
 	 * Adds a vertical line below the actor and a label under the line, both named after the actor tag.
 	 */
 	final void addGuide( Actor actor, String actorTag, int size, Stage parent,
-			String text, int maxWidth, int height )
+			String text, int lineLength, int height )
 	{
-		Actor background = new Image( new TextureRegionDrawable( Assets.rectTint ).tint( Color.CYAN ) );
+		Actor line = new Image( new TextureRegionDrawable( Assets.rectTint ).tint( Color.CYAN ) );
 
 		Label label = new Label( text, board.getSkin( ).get( "styleLabel", LabelStyle.class ) );
 		label.setAlignment( Align.center );
 		label.setColor( Color.CYAN );
 
 		// Converts the actor origin to stage coordinates so guides land correctly under root.
-		Vector2 abInActor = new Vector2( );
-		abInActor.set( actor.getX( ), actor.getY( ) );
-		actor.getParent( ).localToStageCoordinates( abInActor );
+		Vector2 actorPosition = new Vector2( );
+		actorPosition.set( actor.getX( ), actor.getY( ) );
+		actor.getParent( ).localToStageCoordinates( actorPosition );
 
-		background.setSize( ScreenScale.scaleSize( 2 ), maxWidth );
+		line.setSize( ScreenScale.scaleSize( 2 ), lineLength );
 		// Centres a 2-unit-wide line under the actor: x = left + (size - width) / 2.
-		background.setPosition( abInActor.x + ( size - background.getWidth( ) ) / 2.0F,
-				abInActor.y - maxWidth );
-		background.setName( actorTag + "-guide-line" );
+		line.setPosition( actorPosition.x + ( size - line.getWidth( ) ) / 2.0F,
+				actorPosition.y - lineLength );
+		line.setName( actorTag + "-guide-line" );
 
 		label.setSize( ScreenScale.scaleSize( 80 ), height );
 		// The label is centred the same way and placed just below the line.
-		label.setPosition( abInActor.x + ( size - label.getWidth( ) ) / 2.0F,
-				background.getY( ) - label.getHeight( ) );
+		label.setPosition( actorPosition.x + ( size - label.getWidth( ) ) / 2.0F,
+				line.getY( ) - label.getHeight( ) );
 		label.setName( actorTag + "-guide-label" );
 
 		// Added to parent, not to this view, so they are found by name on root.
-		parent.addActor( background );
+		parent.addActor( line );
 		parent.addActor( label );
 	}
 }

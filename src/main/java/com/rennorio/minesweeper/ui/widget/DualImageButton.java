@@ -25,7 +25,7 @@ public class DualImageButton extends ImageButton implements com.rennorio.mineswe
     }
 
     @Override
-    public void onClick(Stage actor, int button) {
+    public void onClick(Stage parent, int lineLength) {
         // Subclasses override this; the base version throws.
         throw null;
     }
