@@ -6,6 +6,7 @@ import static com.rennorio.minesweeper.GameHarness.mine;
 import static com.rennorio.minesweeper.GameHarness.value;
 import static org.junit.Assert.*;
 
+import com.rennorio.minesweeper.menu.SaveScoreDialog;
 import com.rennorio.minesweeper.model.Difficulty;
 import com.rennorio.minesweeper.settings.Assets;
 import com.rennorio.minesweeper.ui.SmileyButton;
@@ -192,7 +193,7 @@ public class BoardTest {
         run.render(0.016f);
         assertEquals(seconds, run.screen.boardView.timeCounter.seconds);
         assertTrue("a top-five time is offered the save dialog",
-                run.overlay(com.rennorio.minesweeper.menu.SaveScoreDialog.class).isVisible());
+                run.overlay(SaveScoreDialog.class).isVisible());
         assertEquals("setBannerVisible true", run.calls.get(run.calls.size() - 2));
         assertEquals("showInterstitial", run.calls.get(run.calls.size() - 1));
     }

@@ -28,12 +28,14 @@ import com.rennorio.minesweeper.settings.Config;
 import com.rennorio.minesweeper.settings.GamePrefs;
 import com.rennorio.minesweeper.ui.DigitDisplay;
 import com.rennorio.minesweeper.ui.SmileyButton;
+import com.rennorio.minesweeper.ui.widget.ImageWidget;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Starts the game as the launcher does, on the headless backend with a do-nothing GL, and drives
@@ -288,7 +290,7 @@ public class GameHarness {
     }
 
     /** The first cell that matches, in reading order. */
-    public SmileyButton find(java.util.function.Predicate<SmileyButton> test) {
+    public SmileyButton find(Predicate<SmileyButton> test) {
         for (SmileyButton cell : cells()) {
             if (test.test(cell)) {
                 return cell;
@@ -320,7 +322,7 @@ public class GameHarness {
         int[] digits = new int[3];
         for (int i = 0; i < 3; i++) {
             digits[i] = Assets.digitRegions.indexOf((AtlasRegion)
-                    ((com.rennorio.minesweeper.ui.widget.ImageWidget) display.getChildren().get(i + 1)).texture, true);
+                    ((ImageWidget) display.getChildren().get(i + 1)).texture, true);
         }
         return digits;
     }

@@ -11,6 +11,7 @@ import static com.rennorio.minesweeper.GameHarness.labelled;
 import static com.rennorio.minesweeper.GameHarness.texts;
 import static org.junit.Assert.*;
 
+import com.rennorio.minesweeper.menu.HelpDialog;
 import com.rennorio.minesweeper.menu.SaveScoreDialog;
 import com.rennorio.minesweeper.model.Difficulty;
 import com.rennorio.minesweeper.settings.Assets;
@@ -219,7 +220,7 @@ public class MenuTest {
         Actor board = run.screen.getStage().getRoot().getChildren().get(2);
         assertFalse(board.isVisible());
         assertTrue(run.overlayStage().getRoot().findActor("btnPause-guide-label").isVisible());
-        Actor help = run.overlay(com.rennorio.minesweeper.menu.HelpDialog.class);
+        Actor help = run.overlay(HelpDialog.class);
         assertTrue(help.isVisible());
         run.tap(labelled(help, Assets.bundle.get("button.ok")));
         assertFalse(help.isVisible());

@@ -25,7 +25,7 @@ import com.rennorio.minesweeper.ui.widget.CallbackTextButton;
  */
 public class CustomGameDialog extends Group {
     /**
-     * Horizontal offset used by shiftAside and restorePosition; both must use the same amount to
+     * Vertical offset used by shiftAside and restorePosition; both must use the same amount to
      * return to the start position.
      */
     private final int shiftAmount = ScreenScale.scaleSize(100);

@@ -1,12 +1,9 @@
 package com.rennorio.minesweeper.model;
 
 /**
- * Alignment.
+ * Where BaseScreen puts the camera on a resize: BOTTOM at the stage centre, CENTER at the origin.
  */
 public enum Alignment {
-    /**
-     * Values are declared here without any use in the shown code to interpret them.
-     */
     BOTTOM,
     CENTER
 }

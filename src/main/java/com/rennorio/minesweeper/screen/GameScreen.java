@@ -850,8 +850,9 @@ public class GameScreen extends BaseScreen {
                         }
                         break;
 
-                    // Reached only through flood fill or chording, since revealCell handles a
-                    // directly clicked mine itself. Frame 10 marks the mine that was hit.
+                    // Reached only through chording, since flood fill stops at numbered cells and
+                    // revealCell handles a directly clicked mine itself. Frame 10 marks the mine that
+                    // was hit.
                     case 9:
                         cell.faceImage.setFrame(10);
                         onGameLost();
